@@ -1,0 +1,16 @@
+@file:JvmName("ArchiveScoresRepositoryKt")
+
+package tn.tnbac.bluePrint.tools.repository
+
+import tn.tnbac.bluePrint.fromBook.Section
+import tn.tnbac.bluePrint.interObjs.ArchiveScores
+
+/**
+ * Placeholder ArchiveScores whose two score maps are both empty.
+ */
+val archiveScores_null = ArchiveScores(
+    codeEtabArChemin = 99999,
+    series = Section.L,
+    codeFaculteScores = emptyMap(),
+    codeUniFaculteScores = emptyMap(),
+)

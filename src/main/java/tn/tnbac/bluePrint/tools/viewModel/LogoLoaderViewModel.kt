@@ -1,0 +1,43 @@
+package tn.tnbac.bluePrint.tools.viewModel
+
+import android.content.Context
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
+import tn.tnbac.bluePrint.tools.VolleyResponse
+import tn.tnbac.bluePrint.tools.repository.LogoLoaderRepository
+
+class LogoLoaderViewModel @Inject constructor(
+    private val logoLoaderRepository: LogoLoaderRepository
+) : ViewModel() {
+
+    var isLoading = mutableStateOf(false)
+    private val mutableLogoLoader = MutableLiveData<ImageBitmap>()
+    /**
+     * Read-only view of mutableLogoLoader for observers; only the source callback below writes to
+     * it.
+     */
+    var getLogoLoaderData : LiveData<ImageBitmap> = mutableLogoLoader
+
+    fun getLogoLoaderData(context: Context, url: String) : VolleyResponse<ImageBitmap> {
+        val logoResponse: MutableLiveData<VolleyResponse<ImageBitmap>> = logoLoaderRepository.getLogoResponse(context, url)
+
+        MediatorLiveData<VolleyResponse<ImageBitmap>>().apply {
+            addSource(logoResponse){
+                isLoading.value = true
+                // A response arriving without data throws a NullPointerException here, so this
+                // source must only deliver responses that carry a bitmap.
+                mutableLogoLoader.value = it.data!!
+            }
+
+            // keeps the mediator active so its source gets observed
+            observeForever{ }
+
+        }
+        return VolleyResponse.Error("Error from LogoLoader(viewModel).")
+    }
+}

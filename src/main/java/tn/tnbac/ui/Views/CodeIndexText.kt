@@ -1,0 +1,36 @@
+package tn.tnbac.ui.views
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import tn.tnbac.ui.theme.Tajawal
+import tn.tnbac.ui.theme.Turquoise
+
+/**
+ * Shows a 1-based or raw position label; the index is shown exactly as given.
+ */
+class CodeIndexText(private val index: Int) {
+
+    @Composable
+    operator fun invoke() {
+        // For example, index 7 renders as "#7" on one line. The 22dp end padding keeps the
+        // following content apart.
+        Text(
+            text = "#${index}",
+            modifier = Modifier.padding(start = 8.dp, top = 0.dp, end = 22.dp),
+            color = Turquoise,
+            fontSize = 14.sp,
+            fontWeight = FontWeight.Bold,
+            fontFamily = Tajawal,
+            textAlign = TextAlign.Center,
+            maxLines = 1,
+            style = TextStyle(letterSpacing = 1.5.sp)
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package tn.tnbac.ui.views
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.Dimension
+
+/**
+ * Pins all four edges to the parent with no margin and fills between them, so the element covers
+ * the whole parent.
+ */
+internal object FillParentEndFirst : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) = with(constrainAs) {
+        top.linkTo(parent.top, margin = 0.dp)
+        bottom.linkTo(parent.bottom, margin = 0.dp)
+        end.linkTo(parent.end, margin = 0.dp)
+        start.linkTo(parent.start, margin = 0.dp)
+        width = Dimension.fillToConstraints
+        height = Dimension.fillToConstraints
+    }
+}

@@ -1,0 +1,21 @@
+package tn.tnbac.ui.views
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+
+internal class UserScoreTopCardVerticalLine(
+    private val topCard: ConstrainedLayoutReference,
+    private val verticalLine: ConstraintLayoutBaseScope.VerticalAnchor
+): Function1<ConstrainScope, Unit>{
+    /**
+     * Fills the band from topCard's bottom to the parent bottom, ending 2dp before verticalLine on
+     * its start side.
+     */
+    override fun invoke(scope: ConstrainScope) {
+        scope.bottom.linkTo(scope.parent.bottom, margin = 0.dp)
+        scope.top.linkTo(topCard.bottom)
+        scope.end.linkTo(verticalLine, margin = 2.dp)
+    }
+}

@@ -1,0 +1,1 @@
+package tn.tnbac.ui.screens.FacultyDetails

@@ -1,0 +1,119 @@
+package tn.tnbac.ui.screens.GuideDetails
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Card
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.navigation.NavHostController
+
+import tn.tnbac.bluePrint.fromBook.Code
+import tn.tnbac.bluePrint.interObjs.ArchiveDispScores
+import tn.tnbac.ui.theme.marine
+
+/**
+ * Shows nothing until isDataLoaded is true. Then it shows either the entry for code.id or the
+ * whole ranked list, with the score-type card placed below.
+ */
+@Composable
+internal fun ArchiveDispScoresContent(
+    isDataLoaded: MutableState<Boolean>,
+    archive:State<Map<Int, ArchiveDispScores>?>,
+    isListShowed:MutableState<Boolean>,
+    code: Code,
+    selectedScoresType: MutableState<ScoresType>,
+    userScore: Double,
+    navController: NavHostController,
+    interactionSource: MutableInteractionSource
+) {
+    val modifier = Modifier
+        .fillMaxWidth()
+        .wrapContentHeight()
+    ConstraintLayout(modifier = modifier) {
+        // archiveItem anchors the single entry or the list Column, and the card hangs from its
+        // bottom.
+        val (archiveItem, scoresType) = createRefs()
+        if (isDataLoaded.value) {
+            // The sort reads selectedScoresType, so changing that state reorders the list, highest
+            // score first. A null map gives a null list.
+            val orderedList = archive.value?.toList()?.sortedByDescending { (_, dispScores) ->
+                if (selectedScoresType.value == ScoresType.LAST)
+                    dispScores.lastScore
+                else
+                    dispScores.firstScore
+            }
+            // In collapsed mode only this code's entry is drawn. If the map has no entry for
+            // code.id, nothing is drawn here.
+            if (!isListShowed.value) {
+                val archiveDispScores = archive.value?.get(code.id)
+                if (archiveDispScores != null) {
+                    val codeId = code.id
+                    dispScoresItem(
+                        modifier = Modifier.constrainAs(archiveItem) {
+                            top.linkTo(parent.top)
+                        },
+                        dispScores = archiveDispScores,
+                        itemIndex = orderedList.indexOf(codeId),
+                        isFirstItem = orderedList.indexOf(codeId) == 0,
+                        isLastItem = orderedList != null && orderedList.indexOf(codeId) == orderedList.size-1,
+                        codeId = codeId,
+                        isItemSelected = true,
+                        userScore = userScore,
+                        navController = navController
+                    )
+                }
+            } else{
+                // Wrapping every item in one Column lets a single ref span the whole list for the
+                // card below.
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .wrapContentHeight()
+                        .constrainAs(archiveItem) {
+                            top.linkTo(parent.top)
+                        },
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start
+                ) {
+                    // index is the rank in the sorted order, starting at 0 for the top score.
+                    orderedList?.forEachIndexed{index,(id,dispScores) ->
+                        dispScoresItem(
+                            modifier = Modifier,
+                            dispScores = dispScores,
+                            itemIndex = index,
+                            isFirstItem = orderedList.indexOf(id) == 0,
+                            isLastItem = orderedList != null && orderedList.indexOf(id) == orderedList.size-1,
+                            codeId = code.id,
+                            isItemSelected = false,
+                            userScore = userScore,
+                            navController = navController
+                        )
+                    }
+                }
+            }
+
+            Card(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .wrapContentHeight()
+                    .constrainAs(scoresType) {
+                        top.linkTo(archiveItem.bottom)
+                    },
+                shape = RoundedCornerShape(0.dp),
+                backgroundColor = marine,
+            ) {
+                // This card gets the same selectedScoresType state that drives the sort above.
+                CardContent(selectedScoresType,interactionSource)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package tn.tnbac.ui.screens.GuideDetails
+
+/**
+ * Always returns 50 whatever it is. The cast only widens the type.
+ */
+private fun CapacityFinalLimitSecond(it: Int) = 50 as Int?

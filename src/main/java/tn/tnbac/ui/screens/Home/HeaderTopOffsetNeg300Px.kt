@@ -1,0 +1,15 @@
+package tn.tnbac.ui.screens.Home
+
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+
+/**
+ * Ignores its height argument and always yields a fixed -300dp, e.g. -600 px at density 2.
+ */
+internal class HeaderTopOffsetNeg300Px(
+    private val density: Density
+) : (Int) -> Int {
+    override fun invoke(contentHeightPx: Int): Int {
+        return -density.roundToPx(300.dp)
+    }
+}

@@ -1,0 +1,14 @@
+package tn.tnbac.ui.screens.Home
+
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.dp
+
+private class NegativeHeaderPx300Second(private val density: Density) : (Int) -> Int {
+    /**
+     * fullSize is ignored; always 300dp negated, e.g. -900 at density 3.0.
+     */
+    override fun invoke(fullSize: Int): Int {
+        return -density.run { 300.dp.roundToPx() }
+    }
+
+}

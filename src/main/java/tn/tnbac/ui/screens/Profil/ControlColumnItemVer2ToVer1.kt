@@ -1,0 +1,22 @@
+package tn.tnbac.ui.screens.Profil
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.Dimension
+
+// Spans from ver2 to ver1, filling the width in between
+internal class ControlColumnItemVer2ToVer1(
+    private val ver2: ConstraintLayoutBaseScope.VerticalAnchor,
+    private val ver1: ConstraintLayoutBaseScope.VerticalAnchor
+) :
+    (ConstrainScope) -> Unit {
+    override fun invoke(scope: ConstrainScope) {
+        // Both vertical links with no height set keep the item at its wrapped height, centered
+        // vertically in the parent.
+        scope.top.linkTo(scope.parent.top)
+        scope.bottom.linkTo(scope.parent.bottom)
+        scope.start.linkTo(ver2)
+        scope.end.linkTo(ver1)
+        scope.width = Dimension.fillToConstraints
+    }
+}

@@ -1,0 +1,137 @@
+package tn.tnbac.ui.screens.Profil
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.navigation.NavHostController
+import io.paperdb.Paper
+import kotlinx.coroutines.delay
+import tn.tnbac.bluePrint.forUser.Fiche
+import tn.tnbac.bluePrint.forUser.Session
+import tn.tnbac.bluePrint.forUser.ficheFromPaper
+import tn.tnbac.bluePrint.tools.PaperKey
+import tn.tnbac.ui.navigations.NavScreen
+import tn.tnbac.ui.theme.marine
+
+@Composable
+fun profilScreen(navController: NavHostController) {
+    val fiche = ficheFromPaper()
+    // Back always navigates to the Home route instead of popping the back stack.
+    BackHandler { navController.navigate(NavScreen.Home.route) }
+    // Right-to-left layout is forced here regardless of the device locale.
+    CompositionLocalProvider (LocalLayoutDirection provides LayoutDirection.Rtl) {
+        ConstraintLayout (
+            modifier = Modifier
+                .fillMaxSize()
+                .background(marine)
+
+        ) {
+            ProfilScreenConstraints(fiche, navController)
+        }
+    }
+
+}
+
+@Composable
+fun _pHeader(
+    modifier: Modifier,
+    fiche: Fiche,
+) {
+    val density = LocalDensity.current
+    val session = fiche.session
+    var moyenVisibility = remember { mutableStateOf(false) }
+    var scoreVisibility = remember { mutableStateOf(false) }
+    var limiterVisibility = remember { mutableStateOf(false) }
+    val moyenSate = remember { mutableStateOf(0f) }
+    val scoreSate = remember { mutableStateOf(0f) }
+
+    // Each change to the target state animates from the current shown value, so the first load
+    // counts up from 0 to the stored figure.
+    val moyen by animateFloatAsState(targetValue = moyenSate.value)
+    val score by animateFloatAsState(targetValue = scoreSate.value)
+
+    // Reveal the header parts, then load the stored average and score for this session
+    LaunchedEffect(Unit) {
+        delay(400)
+        limiterVisibility.value=true
+        moyenVisibility.value = true
+        scoreVisibility.value = true
+        // The stored values are set only after this further wait, so the animated numbers start
+        // visibly from zero once the header parts are shown.
+        delay(700)
+        // A missing map or a session with no stored entry falls back to 0.0, so the header shows
+        // zero rather than failing.
+        moyenSate.value= (Paper.book()
+            .read<Map<Session,Double>>(PaperKey.Moyen.key)?.get(session) ?: 0.0).toFloat()
+        scoreSate.value= (Paper.book()
+            .read<Map<Session,Double>>(PaperKey.FG.key)?.get(session) ?: 0.0).toFloat()
+    }
+
+
+    CompositionLocalProvider (LocalLayoutDirection provides LayoutDirection.Rtl) {
+        ConstraintLayout  (
+            modifier = modifier
+        .fillMaxWidth()
+        .defaultMinSize(minHeight = 120.dp)
+        .background(marine)
+
+        ) {
+            ProfilHeaderConstraints(moyen, score)
+        }
+
+    }
+
+
+}
+@Composable
+fun _pTabs(
+    modifier: Modifier,
+    fiche: Fiche,
+    navController: NavHostController
+) {
+    CompositionLocalProvider (LocalLayoutDirection provides LayoutDirection.Rtl) {
+        val m = navController.previousBackStackEntry?.destination?.route
+        // Opens on the second page only when the previous back-stack entry is the Profil route
+        // itself; otherwise, including when there is no previous entry, it opens on the first.
+        val state = rememberPagerState(initialPage = if (m == NavScreen.Profil.route) 1 else 0)
+        val scope = rememberCoroutineScope()
+        val selectedTab = remember { mutableStateOf(0) }
+        val tabTitles = listOf( "\u0627\u0644\u0645\u0639\u0637\u064a\u0627\u062a \u0627\u0644\u0634\u062e\u0635\u064a\u0651\u0629", "\u0627\u0644\u0623\u0639\u062f\u0627\u062f")
+        ConstraintLayout (
+            modifier = modifier
+                .fillMaxWidth()
+                .wrapContentHeight()
+                .background(marine)
+
+        ) {
+            ProfilTabsConstraints(
+                tabTitles,
+                state,
+                selectedTab,
+                scope,
+                navController,
+            )
+        }
+
+    }
+
+
+}

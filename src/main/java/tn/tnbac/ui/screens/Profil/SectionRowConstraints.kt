@@ -1,0 +1,24 @@
+package tn.tnbac.ui.screens.Profil
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.Dimension
+
+internal class SectionRowConstraints(
+    private val sectionRef: ConstrainedLayoutReference,
+    private val vertical: ConstraintLayoutBaseScope.VerticalAnchor,
+) : Function1<ConstrainScope, Unit> {
+
+    override fun invoke(constrainAs: ConstrainScope) {
+
+        // Sits directly under the section reference with no gap.
+        constrainAs.top.linkTo(sectionRef.bottom, margin = 0.dp)
+        constrainAs.start.linkTo(constrainAs.parent.start)
+        constrainAs.end.linkTo(vertical)
+        // Fills the start-side column, from the parent's start to the vertical anchor.
+        constrainAs.width = Dimension.fillToConstraints
+
+    }
+}

@@ -1,0 +1,73 @@
+package tn.tnbac.ui.screens
+
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavController
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
+import tn.tnbac.bluePrint.forUser.Fiche
+import tn.tnbac.bluePrint.fromBook.Code
+import tn.tnbac.bluePrint.fromBook.Section
+import tn.tnbac.bluePrint.interObjs.TrioBrief
+import tn.tnbac.bluePrint.tools.viewModel.AllTrioBriefViewModel
+import tn.tnbac.ui.views.codeCard
+
+internal class SpecialitiesLazyList(
+    private val scope3: CoroutineScope,
+    private val codesList: Ref.ObjectRef<List<Code>>,
+    private val allTrioBriefViewModel: AllTrioBriefViewModel,
+    private val context: Context,
+    private val url: String,
+    private val keepListening: MutableState<Boolean>,
+    private val rsltList: List<Int>,
+    private val fiche: Fiche,
+    private val allBriefs: State<Map<Int, TrioBrief?>?>,
+    private val navController: NavController?
+) : Function1<LazyListScope, Unit> {
+
+    override fun invoke(lazyColumn: LazyListScope) {
+        // Starts loading brief data in scope3 without waiting for it, so cards may first render
+        // before allBriefs holds any entry.
+        scope3.launch {
+            allTrioBriefViewModel.getAllTrioBriefData(
+                context,
+                url,
+                keepListening
+            )
+        }
+        // Reads the list held in codesList when invoke runs; a later reassignment of the Ref shows
+        // only after invoke runs again.
+        lazyColumn.items(
+            items = codesList.element
+        ) {
+
+            // With an empty rsltList no cards are emitted, leaving only the trailing item.
+            if (rsltList.size != 0) {
+                val isLoading = allTrioBriefViewModel.isLoading()
+                // Placeholder brief while no data exists for this code
+                val brief = allBriefs.value?.get(it.id)?:
+                TrioBrief(99999, Section.L, 0.0, 99, 0, 99, 0, 99, 0.0, 99)
+
+
+                codeCard(
+                    code = it,
+                    fiche = fiche,
+                    isLoading = isLoading,
+                    brief = brief,
+                    modifier = Modifier,
+                    navController = navController
+                )
+
+            }
+        }
+        // Always appended after the cards, even when none were emitted.
+        lazyColumn.item() { SpecialitiesScreenLambda2() }
+
+    }
+
+}

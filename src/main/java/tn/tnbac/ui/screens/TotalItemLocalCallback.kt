@@ -1,0 +1,6 @@
+package tn.tnbac.ui.screens
+
+/**
+ * Private no-op lambda. Calling it does nothing and returns Unit.
+ */
+private val TotalItemLocalCallback = {  }
