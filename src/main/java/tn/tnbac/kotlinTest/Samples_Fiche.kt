@@ -57,8 +57,8 @@ fun sampleFiche_L(): Fiche {
         put(Session.CONTROLE, calculer(Formule.Formule_FG_L,notes,  notesRatt, St = St,S = S, o = optLangue))
     }
     // actif receives m_aug, the same flag the SI sample also passes to calculer as G.
-    return Fiche(Mgen= Mgenerale, FGen= FG, S = S, regime = St, lieu_Reg = reg,
-        date_de_naissance = bd, actif = m_aug, genre = civil,optionLangue = optLangue, notes = notes, notesRatt = notesRatt)
+    return Fiche(moyen = Mgenerale, FG = FG, section = S, session = St, governorat = reg,
+        birthday = bd, dispense = m_aug, genre = civil, option = optLangue, notesPrincipal = notes, notesControle = notesRatt)
 }
 
 
@@ -96,8 +96,8 @@ fun sampleFiche_M(): Fiche {
         put(Session.PRINCIPALE, calculer(Formule.Formule_FG_M,notes, emptyMap(),St = St, S = S, o = optLangue))
         put(Session.CONTROLE, calculer(Formule.Formule_FG_M,notes, notesRatt, St = St,S = S, o = optLangue))
     }
-    return Fiche(Mgen= Mgenerale, FGen= FG, S = S, regime = St, lieu_Reg = reg,
-        date_de_naissance = bd, actif = m_aug, genre = civil,optionLangue = optLangue, notes = notes, notesRatt = notesRatt)
+    return Fiche(moyen = Mgenerale, FG = FG, section = S, session = St, governorat = reg,
+        birthday = bd, dispense = m_aug, genre = civil, option = optLangue, notesPrincipal = notes, notesControle = notesRatt.toMutableMap())
 }
 
 fun sampleFiche_SE(): Fiche {
@@ -132,8 +132,8 @@ fun sampleFiche_SE(): Fiche {
         put(Session.PRINCIPALE, calculer(Formule.Formule_FG_SE,notes, emptyMap(),St = St, S = S, o = optLangue))
         put(Session.CONTROLE, calculer(Formule.Formule_FG_SE,notes, notesRatt, St = St,S = S, o = optLangue))
     }
-    return Fiche(Mgen= Mgenerale, FGen= FG, S = S, regime = St, lieu_Reg = reg,
-        date_de_naissance = bd, actif = m_aug, genre = civil,optionLangue = optLangue, notes = notes, notesRatt = notesRatt)
+    return Fiche(moyen = Mgenerale, FG = FG, section = S, session = St, governorat = reg,
+        birthday = bd, dispense = m_aug, genre = civil, option = optLangue, notesPrincipal = notes, notesControle = notesRatt.toMutableMap())
 }
 
 fun sampleFiche_E(): Fiche {
@@ -169,8 +169,8 @@ fun sampleFiche_E(): Fiche {
         put(Session.PRINCIPALE, calculer(Formule.Formule_FG_E,notes, emptyMap(),St = St, S = S, o = optLangue))
         put(Session.CONTROLE, calculer(Formule.Formule_FG_E,notes, notesRatt, St = St,S = S, o = optLangue))
     }
-    return Fiche(Mgen= Mgenerale, FGen= FG, S = S, regime = St, lieu_Reg = reg,
-        date_de_naissance = bd, actif = m_aug, genre = civil,optionLangue = optLangue, notes = notes, notesRatt = notesRatt)
+    return Fiche(moyen = Mgenerale, FG = FG, section = S, session = St, governorat = reg,
+        birthday = bd, dispense = m_aug, genre = civil, option = optLangue, notesPrincipal = notes, notesControle = notesRatt.toMutableMap())
 }
 
 fun sampleFiche_ST(): Fiche {
@@ -206,8 +206,8 @@ fun sampleFiche_ST(): Fiche {
         put(Session.PRINCIPALE, calculer(Formule.Formule_FG_ST,notes, emptyMap(),St = St, S = S, o = optLangue))
         put(Session.CONTROLE, calculer(Formule.Formule_FG_ST,notes, notesRatt, St = St,S = S, o = optLangue))
     }
-    return Fiche(Mgen= Mgenerale, FGen= FG, S = S, regime = St, lieu_Reg = reg,
-        date_de_naissance = bd, actif = m_aug, genre = civil,optionLangue = optLangue, notes = notes, notesRatt = notesRatt)
+    return Fiche(moyen = Mgenerale, FG = FG, section = S, session = St, governorat = reg,
+        birthday = bd, dispense = m_aug, genre = civil, option = optLangue, notesPrincipal = notes, notesControle = notesRatt.toMutableMap())
 }
 
 fun sampleFiche_SI(): Fiche {
@@ -246,8 +246,8 @@ fun sampleFiche_SI(): Fiche {
         put(Session.PRINCIPALE, calculer(Formule.Formule_FG_SI,notes, emptyMap(),G = m_aug, St = St, S = S, o = optLangue))
         put(Session.CONTROLE, calculer(Formule.Formule_FG_SI,notes, notesRatt,G = m_aug, St = St,S = S, o = optLangue))
     }
-    return Fiche(Mgen= Mgenerale, FGen= FG, S = S, regime = St, lieu_Reg = reg,
-        date_de_naissance = bd, actif = m_aug, genre = civil,optionLangue = optLangue, notes = notes, notesRatt = notesRatt)
+    return Fiche(moyen = Mgenerale, FG = FG, section = S, session = St, governorat = reg,
+        birthday = bd, dispense = m_aug, genre = civil, option = optLangue, notesPrincipal = notes, notesControle = notesRatt.toMutableMap())
 }
 
 fun sampleFiche_SP(): Fiche {
@@ -283,8 +283,8 @@ fun sampleFiche_SP(): Fiche {
         put(Session.PRINCIPALE, calculer(Formule.Formule_FG_SP,notes, emptyMap(),St = St, S = S, o = optLangue))
         put(Session.CONTROLE, calculer(Formule.Formule_FG_SP,notes, notesRatt, St = St,S = S, o = optLangue))
     }
-    return Fiche(Mgen= Mgenerale, FGen= FG, S = S, regime = St, lieu_Reg = reg,
-        date_de_naissance = bd, actif = m_aug, genre = civil,optionLangue = optLangue, notes = notes, notesRatt = notesRatt)
+    return Fiche(moyen = Mgenerale, FG = FG, section = S, session = St, governorat = reg,
+        birthday = bd, dispense = m_aug, genre = civil, option = optLangue, notesPrincipal = notes, notesControle = notesRatt.toMutableMap())
 }
 
 /**
@@ -333,6 +333,6 @@ fun newFiche_L(): Fiche {
         put(Session.PRINCIPALE, calculer(Formule.Formule_FG_L,notes, emptyMap(),St = St, S = S, o = optLangue))
         put(Session.CONTROLE, calculer(Formule.Formule_FG_L,notes, notesRatt, St = St,S = S, o = optLangue))
     }
-    return Fiche(Mgen= Mgenerale, FGen= FG, S = S, regime = St, lieu_Reg = reg,
-        date_de_naissance = bd, actif = m_aug, genre = civil,optionLangue = optLangue, notes = notes, notesRatt = notesRatt)
+    return Fiche(moyen = Mgenerale, FG = FG, section = S, session = St, governorat = reg,
+        birthday = bd, dispense = m_aug, genre = civil, option = optLangue, notesPrincipal = notes, notesControle = notesRatt)
 }

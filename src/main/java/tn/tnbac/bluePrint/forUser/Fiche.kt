@@ -14,18 +14,18 @@ import tn.tnbac.bluePrint.fromBook.Section
  */
 data class Fiche  (
 
-    var Moyen: Map<Session, Double>,
+    var moyen: Map<Session, Double>,
     var FG :Map<Session , Double> ,
-    var Section: Section,
-    var Session: Session,
-    var Governorat:Governorat,
-    var Birthday: LocalDate,
-    var Dispense: Boolean,
-    var Genre: Genre,
-    var Option: Matiere,
+    var section: Section,
+    var session: Session,
+    var governorat:Governorat,
+    var birthday: LocalDate,
+    var dispense: Boolean,
+    var genre: Genre,
+    var option: Matiere,
 
-    var NotesPrincipal: MutableMap<Matiere, Double>,
-    var NotesControle : MutableMap<Matiere, Double>,
+    var notesPrincipal: MutableMap<Matiere, Double>,
+    var notesControle : MutableMap<Matiere, Double>,
 
     ) : Parcelable {
 
@@ -41,8 +41,8 @@ data class Fiche  (
 
         // Each map is written as its size, then key and value pairs. An empty map writes only 0
         // and the reader's loop runs zero times.
-        parcel.writeInt(Moyen.size)
-        for (entry in Moyen)  {
+        parcel.writeInt(moyen.size)
+        for (entry in moyen)  {
 
             entry.key.writeToParcel(parcel,p1)
             parcel.writeDouble(entry.value)
@@ -56,26 +56,26 @@ data class Fiche  (
             parcel.writeDouble(entry.value)
         }
 
-        Section.writeToParcel(parcel,p1)
-        Session.writeToParcel(parcel,p1)
-        Governorat.writeToParcel(parcel,p1)
+        section.writeToParcel(parcel,p1)
+        session.writeToParcel(parcel,p1)
+        governorat.writeToParcel(parcel,p1)
         // LocalDate goes through Java serialization; the reader casts it back with `as LocalDate`.
-        parcel.writeSerializable(Birthday)
+        parcel.writeSerializable(birthday)
         // Parcel is given the Boolean as an int (1 or 0); the reader takes any nonzero value as
         // true.
-        parcel.writeInt( if(Dispense) 1 else 0)
-        Genre.writeToParcel(parcel,p1)
-        Option.writeToParcel(parcel,p1)
+        parcel.writeInt( if(dispense) 1 else 0)
+        genre.writeToParcel(parcel,p1)
+        option.writeToParcel(parcel,p1)
 
-        parcel.writeInt(NotesPrincipal.size)
-        for (entry in NotesPrincipal)  {
+        parcel.writeInt(notesPrincipal.size)
+        for (entry in notesPrincipal)  {
 
             entry.key.writeToParcel(parcel,p1)
             parcel.writeDouble(entry.value)
         }
 
-        parcel.writeInt(NotesControle.size)
-        for (entry in NotesControle)  {
+        parcel.writeInt(notesControle.size)
+        for (entry in notesControle)  {
 
             entry.key.writeToParcel(parcel,p1)
             parcel.writeDouble(entry.value)

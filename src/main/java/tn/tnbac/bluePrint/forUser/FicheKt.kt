@@ -15,6 +15,8 @@ fun Session.ar(): String = when (this) {
         else -> "الدّورة الرئيسية"
     }
 
+@JvmName("arOf") fun ar(session: Session) = session.ar()
+
 
 
 /**

@@ -8,3 +8,5 @@ import tn.tnbac.R
 	fun Genre.Logo(): Int {
 		return if (this==Genre.Male) R.drawable.icon_male else R.drawable.icon_female
 	}
+
+@JvmName("logoOf") fun Logo(genre: Genre) = genre.Logo()

@@ -37,7 +37,7 @@ fun List<Condition>.filter(
     when (Disp.valueOf("Disc_${(code.id)%1000}").id) {
         700, 701, 702, 742, 744, 745, 747, 748, 752, 754, 760 -> {
             if (userSection.abrev != Section.L.abrev)
-                c.indexOf(Cnd_8)
+                c.remove(Cnd_8)
         }
 
         846 -> {
@@ -54,7 +54,7 @@ fun List<Condition>.filter(
         799 -> {
             c.add(Cnd_12)
             if (userSection.abrev != Section.L.abrev)
-                c.indexOf(Cnd_8)
+                c.remove(Cnd_8)
             c.removeAt(c.indexOf(Cnd_12))
             c = c.reversed().toMutableList()
         }
@@ -82,3 +82,5 @@ fun List<Condition>.filter(
     // survives.
     return c.distinctBy { it.id }
 }
+
+@JvmName("filterOf") fun filter(conditions: List<Condition>, code: Code, userSection: Section) = conditions.filter(code, userSection)

@@ -12,6 +12,83 @@ import tn.tnbac.bluePrint.fromBook.Matiere.*
 private val TAG = "TNB_Calculer_Formule_"
 
 /**
+ * The formulas of the guide. id is the name after "Formule_", subjects are the marks the formula's
+ * branch of calculer reads (the option formulas 4 to 6 read the Opt_Option mark, the Moy ones also
+ * hold Opt_Option), and expression is the formula as text, FG being the section's FG and MG its
+ * moyenne.
+ */
+enum class Formule(val id: String, val subjects: List<Matiere>, val expression: String) {
+    Formule_1("1", listOf(AR_Arabe), "FG + AR"),
+    Formule_2("2", listOf(ANG_Anglais), "FG + ANG"),
+    Formule_3("3", listOf(F_Francais), "FG + F"),
+    Formule_4("4", listOf(Opt_Option), "FG + ESP"),
+    Formule_5("5", listOf(Opt_Option), "FG + IT"),
+    Formule_6("6", listOf(Opt_Option), "FG + ALL"),
+    Formule_7("7", listOf(AR_Arabe, ANG_Anglais, F_Francais), "FG + (AR + ANG + F) / 3"),
+    Formule_8("8", listOf(AR_Arabe, F_Francais), "FG + (AR + F) / 2"),
+    Formule_9("9", listOf(AR_Arabe, ANG_Anglais, F_Francais), "FG + (2 * AR + ANG + F) / 4"),
+    Formule_10("10", listOf(AR_Arabe, ANG_Anglais, F_Francais), "FG + (AR + ANG + 2 * F) / 4"),
+    Formule_11("11", listOf(AR_Arabe, ANG_Anglais, F_Francais), "FG + (AR + 2 * ANG + F) / 4"),
+    Formule_12("12", listOf(AR_Arabe, F_Francais, HG_HistGeo, PH_Philo), "FG + (AR + F + HG + PH) / 4"),
+    Formule_13("13", listOf(AR_Arabe, ANG_Anglais, F_Francais, PH_Philo), "FG + (AR + ANG + F + PH) / 4"),
+    Formule_14("14", listOf(HG_HistGeo, PH_Philo), "FG + (HG + PH) / 2"),
+    Formule_15("15", listOf(PH_Philo), "FG + PH"),
+    Formule_16("16", listOf(F_Francais, HG_HistGeo), "FG + (F + HG) / 2"),
+    Formule_17("17", listOf(M_Math, Inf_Info), "FG + (M + Inf) / 2"),
+    Formule_18("18", listOf(M_Math, Algo), "FG + (M + Algo) / 2"),
+    Formule_19("19", listOf(F_Francais, ANG_Anglais, HG_HistGeo), "FG + (F + ANG + HG) / 3"),
+    Formule_20("20", listOf(F_Francais, ANG_Anglais), "FG + (F + ANG) / 2"),
+    Formule_21("21", listOf(Inf_Info), "FG + Inf"),
+    Formule_22("22", listOf(STI), "FG + STI"),
+    Formule_23("23", listOf(F_Francais, ANG_Anglais, PH_Philo), "FG + (F + ANG + PH) / 3"),
+    Formule_24("24", listOf(F_Francais, ANG_Anglais, EP_EducationPhysique), "FG + (F + ANG + EP) / 3"),
+    Formule_25("25", listOf(EP_EducationPhysique), "FG + EP"),
+    Formule_26("26", listOf(SVT), "FG + SVT"),
+    Formule_27("27", listOf(M_Math), "FG + M"),
+    Formule_28("28", listOf(M_Math, ECO), "FG + (M + ECO) / 2"),
+    Formule_29("29", listOf(M_Math, GEST), "FG + (M + GEST) / 2"),
+    Formule_30("30", listOf(HG_HistGeo), "FG + HG"),
+    Formule_31("31", listOf(ANG_Anglais, M_Math), "FG + max(ANG - 15, 0) + max(M - 12, 0)"),
+    Formule_32("32", listOf(Algo), "FG + Algo"),
+    Formule_33("33", listOf(M_Math, SP_Physiques), "FG + (M + SP) / 2"),
+    Formule_34("34", listOf(SP_Physiques), "FG + SP"),
+    Formule_35("35", listOf(M_Math, SP_Physiques, Inf_Info), "FG + (M + SP + Inf) / 3"),
+    Formule_36("36", listOf(M_Math, SP_Physiques, TE_Tech_The), "FG + (M + SP + TE) / 3"),
+    Formule_37("37", listOf(M_Math, SP_Physiques, Algo), "FG + (M + SP + Algo) / 3"),
+    Formule_38("38", listOf(SP_Physiques, TE_Tech_The), "FG + (SP + TE) / 2"),
+    Formule_39("39", listOf(M_Math, TE_Tech_The), "FG + (M + TE) / 2"),
+    Formule_40("40", listOf(M_Math, SP_Physiques, SVT), "FG + (M + SP + SVT) / 3"),
+    Formule_41("41", listOf(M_Math, Inf_Info, ANG_Anglais), "FG + (M + Inf + 2 * ANG) / 4"),
+    Formule_42("42", listOf(M_Math, Algo, ANG_Anglais), "FG + (M + Algo + 2 * ANG) / 4"),
+    Formule_43("43", listOf(SP_Physiques, SVT), "FG + (SP + SVT) / 2"),
+    Formule_44("44", listOf(GEST), "FG + GEST"),
+    Formule_45("45", listOf(TE_Tech_The), "FG + TE"),
+    Formule_46("46", listOf(), "0"),
+    Formule_Moy_L("Moy_L", listOf(PH_Philo, AR_Arabe, F_Francais, ANG_Anglais, HG_HistGeo, PI_PenseIslamique, Inf_Info, EP_EducationPhysique, Opt_Option),
+        "(4 * PH + 4 * AR + 2 * F + 2 * ANG + 3 * HG + PI + Inf + EP + max(Opt - 10, 0)) / 18"),
+    Formule_Moy_M("Moy_M", listOf(M_Math, SP_Physiques, SVT, PH_Philo, F_Francais, ANG_Anglais, AR_Arabe, Inf_Info, EP_EducationPhysique, Opt_Option),
+        "(4 * M + 4 * SP + SVT + PH + F + ANG + AR + Inf + EP + max(Opt - 10, 0)) / 15"),
+    Formule_Moy_SE("Moy_SE", listOf(M_Math, SP_Physiques, SVT, PH_Philo, F_Francais, ANG_Anglais, AR_Arabe, Inf_Info, EP_EducationPhysique, Opt_Option),
+        "(3 * M + 4 * SP + 4 * SVT + PH + F + ANG + AR + Inf + EP + max(Opt - 10, 0)) / 17"),
+    Formule_Moy_E("Moy_E", listOf(ECO, GEST, M_Math, HG_HistGeo, PH_Philo, F_Francais, ANG_Anglais, AR_Arabe, Inf_Info, EP_EducationPhysique, Opt_Option),
+        "(3 * ECO + 3 * GEST + 2 * M + 2 * HG + PH + F + ANG + AR + Inf + EP + max(Opt - 10, 0)) / 16"),
+    Formule_Moy_ST("Moy_ST", listOf(M_Math, SP_Physiques, TE_Tech_The, TE_Tech_TP, PH_Philo, F_Francais, ANG_Anglais, AR_Arabe, Inf_Info, EP_EducationPhysique, Opt_Option),
+        "(3 * M + 3 * SP + (3 * TE + TE_TP) + PH + F + ANG + AR + Inf + EP + max(Opt - 10, 0)) / 16"),
+    Formule_Moy_SI("Moy_SI", listOf(M_Math, SP_Physiques, Algo, PH_Philo, F_Francais, ANG_Anglais, AR_Arabe, STI, EP_EducationPhysique, Opt_Option),
+        "(3 * M + 2 * SP + 3 * Algo + PH + F + ANG + AR + 3 * STI + EP + max(Opt - 10, 0)) / 16"),
+    Formule_Moy_SP("Moy_SP", listOf(SpSport_SpecialiteSportive, SVT, SP_Physiques, M_Math, F_Francais, ANG_Anglais, AR_Arabe, PH_Philo, EP_EducationPhysique, Opt_Option),
+        "(3 * Sp_Sport + 3 * SVT + SP + M + 1.5 * F + 1.5 * ANG + AR + 1.5 * PH + EP + max(Opt - 10, 0)) / 14.5"),
+    Formule_FG_L("FG_L", listOf(AR_Arabe, PH_Philo, HG_HistGeo, F_Francais, ANG_Anglais), "4 * MG + 1.5 * AR + 1.5 * PH + HG + F + ANG"),
+    Formule_FG_M("FG_M", listOf(M_Math, SP_Physiques, SVT, F_Francais, ANG_Anglais), "4 * MG + 2 * M + 1.5 * SP + 0.5 * SVT + F + ANG"),
+    Formule_FG_SE("FG_SE", listOf(M_Math, SP_Physiques, SVT, F_Francais, ANG_Anglais), "4 * MG + M + 1.5 * SP + 1.5 * SVT + F + ANG"),
+    Formule_FG_E("FG_E", listOf(ECO, GEST, M_Math, HG_HistGeo, F_Francais, ANG_Anglais), "4 * MG + 1.5 * ECO + 1.5 * GEST + 0.5 * M + 0.5 * HG + F + ANG"),
+    Formule_FG_ST("FG_ST", listOf(TE_Tech_The, M_Math, SP_Physiques, F_Francais, ANG_Anglais), "4 * MG + 1.5 * TE + 1.5 * M + SP + F + ANG"),
+    Formule_FG_SI("FG_SI", listOf(M_Math, Algo, SP_Physiques, STI, F_Francais, ANG_Anglais), "4 * MG + 1.5 * M + 1.5 * Algo + 0.5 * SP + 0.5 * STI + F + ANG"),
+    Formule_FG_SP("FG_SP", listOf(SVT, SpSport_SpecialiteSportive, EP_EducationPhysique, SP_Physiques, PH_Philo, F_Francais, ANG_Anglais),
+        "4 * MG + 1.5 * SVT + Sp_Sport + 0.5 * EP + 0.5 * SP + 0.5 * PH + F + ANG")
+}
+
+/**
  * This unpacks a Fiche into principal marks, control marks, dispense flag, session, option and
  * section, in that order.
  */
@@ -25,6 +102,10 @@ fun Formule.calculer(fiche: Fiche): Double {
         fiche.section
     )
 }
+
+@JvmName("calculerOf") fun calculer(formule: Formule, fiche: Fiche) = formule.calculer(fiche)
+
+@JvmName("calculerOf") fun calculer(formule: Formule, notes: Map<Matiere, Double>, notesRatt: Map<Matiere, Double>, G: Boolean = false, St: Session, o: Matiere, S: Section) = formule.calculer(notes, notesRatt, G, St, o, S)
 
 /**
  * Computes this formula's value from principal marks, control marks, the EP dispense flag,
@@ -1524,3 +1605,5 @@ fun Formule.lostSubjects(notes: Map<Matiere, Double>): List<Matiere> {
     }
     return lostSuB.distinct()
 }
+
+@JvmName("lostSubjectsOf") fun lostSubjects(formule: Formule, notes: Map<Matiere, Double>) = formule.lostSubjects(notes)

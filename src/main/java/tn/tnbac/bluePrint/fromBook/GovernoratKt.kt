@@ -5,6 +5,8 @@ import tn.tnbac.bluePrint.fromBook.Governorat.*
 
 fun Governorat.distanceTo(governorat: Governorat) = distance[this]!![governorat]!!
 
+@JvmName("distanceToOf") fun distanceTo(from: Governorat, to: Governorat) = from.distanceTo(to)
+
 /**
  * Drawable id of the filled logo per governorate; the when is exhaustive, so a new constant must
  * be added here too.
@@ -127,3 +129,7 @@ val Governorat.codes get() = Code.values().filter { it.faculte.governorat == thi
  * Returns null when abrev is null or matches no constant; the comparison is case-sensitive.
  */
 fun getGovernorat(abrev: String?) = Governorat.values().find { it.abrev == abrev }
+
+@JvmName("mapInTunisiaIdOf") fun getMapInTunisia_Id(governorat: Governorat) = governorat.mapInTunisia_Id
+
+@JvmName("mapInTunisiaIdOfThis") fun Governorat.getMapInTunisia_Id() = mapInTunisia_Id

@@ -97,3 +97,5 @@ fun Matiere.smsAbrev(): String = when(this){
     Matiere.TE_Tech_TP -> "TecP"
     else -> ""
 }
+
+@JvmName("smsAbrevOf") fun smsAbrev(subject: Matiere) = subject.smsAbrev()

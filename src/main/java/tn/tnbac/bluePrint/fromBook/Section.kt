@@ -28,7 +28,7 @@ enum class Section(val ar: String ,val fr: String, val abrev : String): Parcelab
     }
 }
 
-fun Section.ControlSubjects(): List<Matiere> = when (this) {
+fun ControlSubjects(section: Section): List<Matiere> = when (section) {
     Section.L -> listOf(Matiere.PH_Philo, Matiere.HG_HistGeo, Matiere.AR_Arabe, Matiere.F_Francais, Matiere.ANG_Anglais)
     Section.M -> listOf(Matiere.M_Math, Matiere.SVT, Matiere.AR_Arabe, Matiere.SP_Physiques, Matiere.F_Francais, Matiere.ANG_Anglais)
     Section.SE -> listOf(Matiere.M_Math, Matiere.SVT, Matiere.AR_Arabe, Matiere.SP_Physiques, Matiere.F_Francais, Matiere.ANG_Anglais)
@@ -41,7 +41,7 @@ fun Section.ControlSubjects(): List<Matiere> = when (this) {
 /**
  * Sections with no alternating control subjects return an empty list, never null.
  */
-fun Section.ControlSubjectsAlternance(): List<Matiere> = when (this) {
+fun ControlSubjectsAlternance(section: Section): List<Matiere> = when (section) {
     Section.L -> listOf()
     Section.M -> listOf()
     Section.SE -> listOf()
@@ -52,7 +52,7 @@ fun Section.ControlSubjectsAlternance(): List<Matiere> = when (this) {
 }
 
 
-fun Section.OptionsSubjects(): List<Matiere> = when (this) {
+fun OptionsSubjects(section: Section): List<Matiere> = when (section) {
     // Only L also offers M_Math and SVT as options. SP has its own three-subject list with none of
     // the languages or arts.
     Section.L -> listOf(Matiere.ESP_Espagnol, Matiere.IT_Italien, Matiere.ALL_Allemand, Matiere.RU_Russe, Matiere.CN_Chinois, Matiere.TR_Turque, Matiere.EM_EducationMusicale, Matiere.EA_EducationArtistique, Matiere.M_Math, Matiere.SVT)
@@ -76,6 +76,8 @@ fun Section.FormuleMoyen(): Formule{
     }
 }
 
+@JvmName("formuleMoyenOf") fun FormuleMoyen(section: Section) = section.FormuleMoyen()
+
 fun Section.FormuleFG(): Formule{
     return when(this) {
         Section.L -> Formule.Formule_FG_L
@@ -87,6 +89,8 @@ fun Section.FormuleFG(): Formule{
         Section.SP -> Formule.Formule_FG_SP
     }
 }
+
+@JvmName("formuleFGOf") fun FormuleFG(section: Section) = section.FormuleFG()
 
 /**
  * Ids are not ordinal + 1: SP maps to 9. Use Id(), not ordinal, wherever the numeric code is
@@ -111,3 +115,5 @@ fun Section.Logo () = when(this){
     Section.SI -> R.drawable.logo_si
     Section.SP -> R.drawable.logo_sp
 }
+
+@JvmName("logoOf") fun Logo(section: Section) = section.Logo()

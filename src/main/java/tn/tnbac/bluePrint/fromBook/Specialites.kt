@@ -1,6 +1,22 @@
 package tn.tnbac.bluePrint.fromBook
 
 /**
+ * Specialities, each with its domains, disciplines and code ids (numbers of Code constants, read
+ * back with Code.valueOf("C_$it")). Spec_24 is the "nothing chosen" entry of the specialities
+ * screen: it belongs to no domain, discipline or code.
+ */
+enum class Specialites(
+    val id: Int,
+    val ar: String,
+    val fr: String,
+    val domains: List<Domain>,
+    val disps: List<Disp>,
+    val codes: List<Int>
+) {
+    Spec_24(24, "", "", listOf(), listOf(), listOf())
+}
+
+/**
  * Ids outside 1..10 yield an empty list without scanning the specialities.
  */
 fun Domain.specialities(): List<Specialites> = when (this.id){
@@ -26,6 +42,8 @@ fun Code.specialities(): List<Specialites> = when(this.id){
     }
     else -> listOf()
 }
+
+@JvmName("specialitiesOf") fun specialities(code: Code) = code.specialities()
 
 /* Splits all specialities into several parts, balancing the parts by the length of the names in the given language */
 

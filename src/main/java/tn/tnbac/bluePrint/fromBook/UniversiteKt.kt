@@ -11,7 +11,7 @@ import tn.tnbac.bluePrint.interObjs.LatLng
  * The when covers every constant, so adding one to Universite fails compilation until a branch is
  * added here. A university with no entries of some kind gets an empty list there, never null.
  */
-fun Universite.getInfos() = when(this) {
+val Universite.infos get() = when(this) {
     UTUNIS -> InstituteInfos(
     UTUNIS, Governorat.Tunis,
     ArFr(
@@ -213,6 +213,8 @@ fun Universite.getFaculties(): List<Faculte> {
     }
     return list
 }
+
+@get:JvmName("facultiesOf") val Universite.faculties get() = getFaculties()
 
 // Universities ordered by their number of faculties, largest first
 fun getUniversitiesSorted(): List<Universite> {

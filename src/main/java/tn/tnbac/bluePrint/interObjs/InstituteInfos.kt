@@ -2,6 +2,7 @@ package tn.tnbac.bluePrint.interObjs
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import tn.tnbac.bluePrint.fromBook.Governorat
 import tn.tnbac.bluePrint.fromBook.Universite
@@ -55,7 +56,7 @@ data class InstituteInfos(val university:Universite,
         ): InstituteInfos {
             val university = Universite.CREATOR.createFromParcel(parcel)
             val governorat = Governorat.CREATOR.createFromParcel(parcel)
-            val adresse = ArFr.CREATOR.createFromParcel(parcel)
+            val adresse = parcelableCreator<ArFr>().createFromParcel(parcel)
             // The count is read back before the entries, to match writeToParcel.
             val size = parcel.readInt()
             val latLng = ArrayList<LatLng>(size)
@@ -65,13 +66,13 @@ data class InstituteInfos(val university:Universite,
 
             return InstituteInfos(
                 university, governorat, adresse, latLng,
-                parcel.createStringArrayList(),
-                parcel.createStringArrayList(),
-                parcel.createStringArrayList(),
-                parcel.createStringArrayList(),
-                parcel.createStringArrayList(),
-                parcel.createStringArrayList(),
-                parcel.createStringArrayList())
+                parcel.createStringArrayList()!!,
+                parcel.createStringArrayList()!!,
+                parcel.createStringArrayList()!!,
+                parcel.createStringArrayList()!!,
+                parcel.createStringArrayList()!!,
+                parcel.createStringArrayList()!!,
+                parcel.createStringArrayList()!!)
 
         }
 

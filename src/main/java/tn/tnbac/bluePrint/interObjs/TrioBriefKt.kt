@@ -8,6 +8,7 @@ import org.json.JSONObject
 import tn.tnbac.bluePrint.fromBook.Section
 
 var trioBriefNull=TrioBrief(99999, Section.L,0.0,99,0,99,0,99,0.0,99)
+@JvmName("trioBriefNullOf") fun getTrioBriefNull() = trioBriefNull
 fun trioBriefReport(raw: JSONObject):TrioBrief {
     // Every field arrives as a string. A missing key throws JSONException, a non-numeric value
     // throws NumberFormatException, and an unknown section name throws IllegalArgumentException.

@@ -38,3 +38,5 @@ enum class PaperKey(val key: String) : Parcelable {
  * "subj_svt_moyen".
  */
 fun PaperKey.subjectKey(subject: Matiere) = "subj_${subject.abrev.lowercase(Locale.FRENCH)}_$key"
+
+@JvmName("subjectKeyOf") fun subjectKey(key: PaperKey, subject: Matiere) = key.subjectKey(subject)

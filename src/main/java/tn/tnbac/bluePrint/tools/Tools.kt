@@ -61,11 +61,15 @@ fun Governorat.NearstP7Governorat(disp: Disp): Governorat {
     return region
 }
 
+@JvmName("nearstP7GovernoratOf") fun NearstP7Governorat(governorat: Governorat, disp: Disp) = governorat.NearstP7Governorat(disp)
+
 /**
  * The disp comes from the last three digits of the id: id 12345 gives "Disc_345".
  */
 fun Code.isP7Available(userCity: Governorat) =
     userCity.NearstP7Governorat(Disp.valueOf("Disc_${id % 1000}")) == faculte.governorat
+
+@JvmName("isP7AvailableOf") fun isP7Available(code: Code, userCity: Governorat) = code.isP7Available(userCity)
 
 /**
  * A disp qualifies through its sections, or through its formula keys if reading sections throws.
@@ -86,6 +90,8 @@ fun Section.getPossibleCodes(): List<Code> {
     }
     return codesList.distinct()
 }
+
+@JvmName("getPossibleCodesOf") fun getPossibleCodes(section: Section) = section.getPossibleCodes()
 
 fun Disp.existInInstitutes(): List<Faculte> {
     val list = mutableListOf<Faculte>()
@@ -122,6 +128,8 @@ fun Disp.getCodes(): List<Code> {
     return codes
 }
 
+@JvmName("getCodesOf") fun getCodes(discipline: Disp) = discipline.getCodes()
+
 /**
  * Needs at least 8 characters, and any extra characters are dropped: "12345678" becomes "12 345
  * 678".
@@ -129,6 +137,8 @@ fun Disp.getCodes(): List<Code> {
 fun String.phoneNumberStyler(): String {
     return "${this[0]}${this[1]} ${this[2]}${this[3]}${this[4]} ${this[5]}${this[6]}${this[7]}"
 }
+
+@JvmName("phoneNumberStylerOf") fun phoneNumberStyler(number: String) = number.phoneNumberStyler()
 
 /**
  * Truncates to at most two decimals: 15.239 gives "15.23" and 15.0 gives "15".
@@ -138,6 +148,8 @@ fun Double.format() =
         this.roundingMode = RoundingMode.DOWN
         this.format(this@format)
     }
+
+@JvmName("formatOf") fun format(x: Double) = x.format()
 
 /**
  * Falls back to Formule_46 when the section has no formula. The p7 bonus adds 7%: 150 becomes
@@ -153,6 +165,8 @@ fun Code.userScore(fiche: Fiche): Double {
 
     return if (p7) s + (s / 100 * 7) else s
 }
+
+@JvmName("userScoreOf") fun userScore(code: Code, fiche: Fiche) = code.userScore(fiche)
 
 /**
  * Returns an empty list unless isLoading is true. Throws if a disp lacks a formula for the
@@ -203,7 +217,7 @@ fun List<Code>.filtred(
 }
 
 @DrawableRes
-fun Matiere.getOptionLogo() = when(this) {
+fun getOptionLogo(subj: Matiere) = when(subj) {
     IT_Italien -> R.drawable.logo_italy
     ESP_Espagnol -> R.drawable.logo_spain
     ALL_Allemand -> R.drawable.logo_germany
@@ -223,7 +237,9 @@ fun Matiere.getOptionLogo() = when(this) {
     else -> R.drawable.logo_app
 }
 
+@get:JvmName("optionLogoOf") val Matiere.optionLogo get() = getOptionLogo(this)
+
 /**
  * monthValue is 1 to 12, so monthesList needs twelve entries.
  */
-fun LocalDate.arabize() = "${dayOfMonth} ${monthesList[monthValue - 1]} ${year}"
+fun arabize(date: LocalDate) = "${date.dayOfMonth} ${monthesList[date.monthValue - 1]} ${date.year}"

@@ -7,9 +7,11 @@ import tn.tnbac.bluePrint.fromBook.Section
 import tn.tnbac.bluePrint.fromBook.Universite
 
 /**
- * Ends with "?", so each builder starts directly with the ch parameter.
+ * Ends with "?", so each builder starts directly with the ch parameter. The system property
+ * `tnbac.mainUrl` (e.g. `http://127.0.0.1:8080/v4/?` for stubs/studyportal/StudyPortalServer.java)
+ * replaces the default; it is read each time a URL is built.
  */
-const val mainUrl = "https://studyportal.example/v4/?"
+val mainUrl: String get() = System.getProperty("tnbac.mainUrl") ?: "https://studyportal.example/v4/?"
 /**
  * Faculty and university abbreviations go inside single quotes. Section abbreviations and ids do
  * not.

@@ -33,7 +33,8 @@ fun TNBac2023Theme(
     isStatusBarVisible: Boolean = true,
     isNavigationBarVisible: Boolean = true,
     statusBarColor: Color = Transparent,
-    navigationBarColor: Color = Transparent
+    navigationBarColor: Color = Transparent,
+    darkStatusBarIcons: Boolean = false
 ) {
     // The two palettes differ only in primary; all other colors keep the Material defaults.
     val colors = if (darkTheme) {
@@ -52,7 +53,7 @@ fun TNBac2023Theme(
             systemUiController.isNavigationBarVisible = isNavigationBarVisible
             systemUiController.setNavigationBarColor(navigationBarColor)
             systemUiController.isStatusBarVisible = isStatusBarVisible
-            systemUiController.setStatusBarColor(statusBarColor)
+            systemUiController.setStatusBarColor(statusBarColor, darkIcons = darkStatusBarIcons)
         }
     }
 

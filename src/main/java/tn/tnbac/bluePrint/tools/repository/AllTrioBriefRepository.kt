@@ -30,7 +30,7 @@ class AllTrioBriefRepository @Inject constructor() {
         try {
             val queue = Volley.newRequestQueue(context)
             val resuestStr = StringRequest(Request.Method.GET, url,
-                { response ->
+                parseOrPostError(volleyResponse, "getAllTrioBriefResponse") { response ->
                     val arrayResp =  JSONArray(response)
                     val allTrioBrief = allTrioBriefReport(arrayResp)
                     volleyResponse.postValue(VolleyResponse.Success(allTrioBrief))

@@ -26,7 +26,7 @@ class ArchiveCapacitiesRepository @Inject constructor() {
         try {
             val queue = Volley.newRequestQueue(context)
             val resuestStr = StringRequest(Request.Method.GET, url,
-                { response ->
+                parseOrPostError(volleyResponse, "getArchiveCapacitiesResponse") { response ->
                     val arrayResp =  JSONArray(response)
                     val archiveCapacities = archiveCapacitiesReport(arrayResp)
                     volleyResponse.postValue(VolleyResponse.Success(archiveCapacities))

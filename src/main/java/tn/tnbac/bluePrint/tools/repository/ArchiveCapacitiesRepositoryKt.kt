@@ -10,12 +10,12 @@ import tn.tnbac.bluePrint.interObjs.ArchiveCapacities
  * yields no entries.
  */
 val archiveCapacities_null = ArchiveCapacities(
-    codeEtabArChemin = 99999,
-    series = Section.L,
-    codeFaculteScores = emptyMap(),
-    codeUniFaculteScores = emptyMap(),
-    codeFaculteLen = 0,
-    codeUniFaculteLen = 0,
-    codeRegion = 99,
-    faculteMatch = 99,
+    code = 99999,
+    section = Section.L,
+    archive = emptyMap(),
+    all = emptyMap(),
+    total_all = 0,
+    finalCap = 0,
+    principalYear = 99,
+    finalYear = 99,
 )

@@ -26,7 +26,7 @@ class ArchiveDispCapsRepository @Inject constructor() {
         try {
             val queue = Volley.newRequestQueue(context)
             val resuestStr = StringRequest(Request.Method.GET, url,
-                { response ->
+                parseOrPostError(volleyResponse, "getArchiveDispCapsResponse") { response ->
                     val arrayResp =  JSONArray(response)
                     val archiveDispCaps = archiveDispCapsReportList(arrayResp)
                     volleyResponse.postValue(VolleyResponse.Success(archiveDispCaps))

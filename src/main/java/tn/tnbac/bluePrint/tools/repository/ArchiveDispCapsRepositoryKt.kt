@@ -8,12 +8,12 @@ import tn.tnbac.bluePrint.interObjs.ArchiveDispCaps
 /**
  * Placeholder ArchiveDispCaps with capacity, occupancy and length all 0.
  */
-val archiveDispCaps_null = ArchiveDispCaps(
-    codeEtabArChemin = 99999,
-    series = Section.L,
-    faculteCap = 0,
-    faculteOccup = 0,
-    codeUniFaculteLen = 0,
-    codeRegion = 99,
-    faculteMatch = 99,
+fun getArchiveDispCaps_null() = ArchiveDispCaps(
+    code = 99999,
+    section = Section.L,
+    capacity = 0,
+    totalCap = 0,
+    finalCap = 0,
+    year_cap = 99,
+    year_final = 99,
 )

@@ -26,7 +26,7 @@ class ArchiveDispScoresRepository @Inject constructor() {
         try {
             val queue = Volley.newRequestQueue(context)
             val resuestStr = StringRequest(Request.Method.GET, url,
-                { response ->
+                parseOrPostError(volleyResponse, "getArchiveDispScoresResponse") { response ->
                     val arrayResp =  JSONArray(response)
                     val archiveDispScores = archiveDispScoresReportList(arrayResp)
                     volleyResponse.postValue(VolleyResponse.Success(archiveDispScores))

@@ -8,10 +8,10 @@ import tn.tnbac.bluePrint.interObjs.ArchiveDispScores
 /**
  * Placeholder ArchiveDispScores; score and length are -1.0 rather than 0.
  */
-val archiveDispScores_null = ArchiveDispScores(
-    codeEtabArChemin = 99999,
-    series = Section.L,
-    faculteScore = -1.0,
-    faculteLen = -1.0,
-    codeRegion = 99,
+fun getArchiveDispScores_null() = ArchiveDispScores(
+    code = 99999,
+    section = Section.L,
+    firstScore = -1.0,
+    lastScore = -1.0,
+    year = 99,
 )

@@ -26,7 +26,7 @@ class ArchiveScoresRepository @Inject constructor() {
         try {
             val queue = Volley.newRequestQueue(context)
             val resuestStr = StringRequest(Request.Method.GET, url,
-                { response ->
+                parseOrPostError(volleyResponse, "getArchiveScoresResponse") { response ->
                     val arrayResp =  JSONArray(response)
                     val archiveScores = archiveScoresReport(arrayResp)
                     volleyResponse.postValue(VolleyResponse.Success(archiveScores))

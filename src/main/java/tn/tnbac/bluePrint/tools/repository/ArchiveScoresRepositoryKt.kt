@@ -9,8 +9,8 @@ import tn.tnbac.bluePrint.interObjs.ArchiveScores
  * Placeholder ArchiveScores whose two score maps are both empty.
  */
 val archiveScores_null = ArchiveScores(
-    codeEtabArChemin = 99999,
-    series = Section.L,
-    codeFaculteScores = emptyMap(),
-    codeUniFaculteScores = emptyMap(),
+    code = 99999,
+    section = Section.L,
+    archive = emptyMap(),
+    others = emptyMap(),
 )

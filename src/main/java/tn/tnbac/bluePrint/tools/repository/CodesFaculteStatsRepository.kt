@@ -26,7 +26,7 @@ class CodesFaculteStatsRepository @Inject constructor() {
         try {
             val queue = Volley.newRequestQueue(context)
             val resuestStr = StringRequest(Request.Method.GET, url,
-                { response ->
+                parseOrPostError(volleyResponse, "CodesFaculteStats") { response ->
                     val arrayResp =  JSONArray(response)
                     val codeFaculteStats = codesFaculteStatsList(arrayResp)
                     volleyResponse.postValue(VolleyResponse.Success(codeFaculteStats))

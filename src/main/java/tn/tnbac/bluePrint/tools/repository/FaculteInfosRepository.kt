@@ -26,7 +26,7 @@ class FaculteInfosRepository @Inject constructor() {
         try {
             val queue = Volley.newRequestQueue(context)
             val resuestStr = StringRequest(Request.Method.GET, url,
-                { response ->
+                parseOrPostError(volleyResponse, "FaculteInfos") { response ->
                     val arrayResp = JSONArray(response)
                     val faculteInfos = facultyInfos(arrayResp)
                     volleyResponse.postValue(VolleyResponse.Success(faculteInfos))

@@ -32,7 +32,7 @@ class FaculteStatsRepository @Inject constructor() {
             val requestQueue = Volley.newRequestQueue(context)
             val stringRequest = StringRequest(
                 Request.Method.GET, url,
-                { response ->
+                parseOrPostError(myMutableLiveaData, "FaculteStats") { response ->
                     Log.e("getFaculteStatsResponse", "getFaculteStatsResponse: $response")
                     // The body must be a JSON array, and facultyStats receives the whole array. A
                     // parse failure here happens inside the callback, outside the try below.

@@ -32,7 +32,7 @@ class LogoLoaderRepository @Inject constructor() {
             val stringRequest = StringRequest(
                 Request.Method.GET,
                 url,
-                { response ->
+                parseOrPostError(myMutableLiveaData, "LogoLoader") { response ->
                     val logoObjectArray = JSONArray(response)
                     // An empty array gives a null logo, so imgField is null as well.
                     val logo = if (logoObjectArray.length() != 0) logoObjectArray.get(0) as JSONObject else null

@@ -30,7 +30,7 @@ class TrioBriefRepository @Inject constructor() {
             val stringRequest = StringRequest(
                 Request.Method.GET,
                 url,
-                { response ->
+                parseOrPostError(myMutableLiveaData, "getTrioBriefResponse") { response ->
                     val trioArrayObj = JSONArray(response)
                     // Only the first element is used. An empty array makes get(0) throw inside the
                     // callback.

@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 
 import tn.tnbac.bluePrint.interObjs.CodesFaculteStats
-import tn.tnbac.bluePrint.interObjs.FaculteStats
 import tn.tnbac.bluePrint.tools.VolleyResponse
 import tn.tnbac.bluePrint.tools.repository.CodesFaculteStatsRepository
 
@@ -25,7 +24,7 @@ class CodesFaculteStatsViewModel @Inject constructor(private val codesFaculteSta
     var getCodesFaculteStatsData : MutableLiveData<Map<Int, CodesFaculteStats>> = _getCodesFaculteStatsData
 
     @Stable
-    fun getCodesFaculteStatsData(context: Context, url: String): VolleyResponse<FaculteStats> {
+    fun getCodesFaculteStatsData(context: Context, url: String): VolleyResponse<Map<Int, CodesFaculteStats>> {
         val codeFaculteStatsResponse = codesFaculteStatsRepository.getCodeFaculteStatsResponse(context,url)
         val data = MediatorLiveData<VolleyResponse<Map<Int, CodesFaculteStats>>>().apply {
             addSource(codeFaculteStatsResponse) {

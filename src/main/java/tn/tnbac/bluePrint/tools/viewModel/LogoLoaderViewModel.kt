@@ -29,9 +29,9 @@ class LogoLoaderViewModel @Inject constructor(
         MediatorLiveData<VolleyResponse<ImageBitmap>>().apply {
             addSource(logoResponse){
                 isLoading.value = true
-                // A response arriving without data throws a NullPointerException here, so this
-                // source must only deliver responses that carry a bitmap.
-                mutableLogoLoader.value = it.data!!
+                // An Error carries no bitmap: the last logo (if any) stays, and isLoading tells the
+                // screen the answer came.
+                it.data?.let { logo -> mutableLogoLoader.value = logo }
             }
 
             // keeps the mediator active so its source gets observed

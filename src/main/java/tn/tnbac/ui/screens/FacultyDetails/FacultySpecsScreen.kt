@@ -120,8 +120,8 @@ fun facultySpecsScreen(faculty: Faculte, fiche: Fiche, navController: NavHostCon
     )
     val codesFaculteStatsViewModel = viewModel<CodesFaculteStatsViewModel>(factory = codesFaculteStatsViewModelFactory)
 
-    val url1 = faculty.urlGetFacultyStats(section)
-    val url2 = faculty.urlCodesFacultyStats(section)
+    val url1 = urlGetFacultyStats(faculty, section)
+    val url2 = urlCodesFacultyStats(faculty, section)
     Log.e("url",  "facultySpecsScreen: $url1")
     Log.e("url",  "codesFaculteStatsUrl: $url2")
 

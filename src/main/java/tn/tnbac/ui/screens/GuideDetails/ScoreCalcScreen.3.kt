@@ -151,7 +151,7 @@ fun mille5er_ScoreCalcItem(code: Code, fiche: Fiche) {
                                     // pointmille5Loss. Both strings receive the base result
                                     // without the bonus.
                                     Governorat.Nabeul,
-                                    Governorat.Zaghouen,
+                                    Governorat.Zaghouane,
                                     Governorat.Bizerte,
                                     Governorat.Gafsa,
                                     -> R.string.nonbo

@@ -542,7 +542,7 @@ fun simpleSubjItem(
                     }
                     textField = TextFieldValue(text = mayBe, selection = newSelection)
                     when(userSession.value){
-                        Session.Principal -> {
+                        Session.PRINCIPALE -> {
                             // This write happens only in the principal session. It stores a copy
                             // of notesPrincipal, as it stands, under SessionPrincipal.key. This
                             // callback changes the shown text but never the map.

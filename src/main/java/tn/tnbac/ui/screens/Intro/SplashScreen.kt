@@ -1,6 +1,7 @@
 package tn.tnbac.ui.screens.Intro
 
 import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.expandHorizontally
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -179,3 +180,7 @@ fun tnBacInit(){
         }
     }
 }
+
+/** The splash logo card, shown inside the logo's AnimatedVisibility. */
+@Composable
+fun AnimatedVisibilityScope.Logo(modifier: Modifier) = ComposableSingletonsSplashScreen.lambda_2(this)
