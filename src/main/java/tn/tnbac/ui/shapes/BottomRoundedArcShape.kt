@@ -3,7 +3,17 @@ package tn.tnbac.ui.shapes
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+
+// The rectangle with a bottom arc of drawArcPath, as a shape for clips and shadows.
+class SemiOvalShape : Shape {
+    override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density) =
+        Outline.Generic(drawArcPath(size))
+}
 
 fun drawArcPath(
     size: Size

@@ -1,6 +1,22 @@
 package tn.tnbac.ui.screens.Intro
 
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material.Text
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import tn.tnbac.bluePrint.forUser.Fiche
+import tn.tnbac.bluePrint.fromBook.ControlSubjectsAlternance
+import tn.tnbac.ui.theme.tajawal
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxSize
@@ -109,7 +125,7 @@ fun _wTabs(
 ) {
 
     // Starts at page 0, matching the initial pageIndex value in welcomeScreen.
-    val pagerState = rememberPagerState(initialPage = 0)
+    val pagerState = rememberPagerState(initialPage = 0) { 10 }
     // Recomputed on every recomposition: true while the pager heads to a higher page than the
     // current one, e.g. current 2 and target 3 gives true, and target 1 gives false. When target
     // equals current it is false.
@@ -243,4 +259,79 @@ fun introQuestions(): Map<Int, AnnotatedString> {
         append("الملخّص")
     }
     return intro_questions
+}
+
+/** The header on top, the tabs below it; the tabs keep the screen's full height and every page pads its bottom 200dp. */
+@Composable
+fun ConstraintLayoutScope.welcomeScreenContent(
+    pageIndex: MutableState<Int>,
+    swipeDirection: MutableState<Boolean>,
+    navController: NavHostController
+) {
+    val (header, tabs) = createRefs()
+    _wTabs(Modifier.constrainAs(tabs, HeaderBottomLink(header)), pageIndex, swipeDirection, navController)
+    _wHeader(Modifier.constrainAs(header, ParentTopLink), pageIndex, swipeDirection)
+}
+
+/** The header band takes the semi-oval outline of the splash graphics. */
+val wHeaderGraphicsBlock: GraphicsLayerScope.() -> Unit = { splashGraphics() }
+
+/** The question of the current page, sliding in from the side the pager moves to. */
+@Composable
+fun ConstraintLayoutScope.wHeaderContent(pageIndex: MutableState<Int>, density: Density, coef: Int) {
+    val question = createRef()
+    AnimatedContent(
+        targetState = pageIndex.value,
+        transitionSpec = { slideInHorizontally { coef * with(density) { 400.dp.roundToPx() } } togetherWith fadeOut() },
+        modifier = Modifier.constrainAs(question, Parent)
+    ) { page ->
+        Text(introQuestions()[page] ?: AnnotatedString(""), color = Color.White, fontSize = 22.sp, fontFamily = tajawal, textAlign = TextAlign.Center)
+    }
+}
+
+val wTabsNotesPrincipal: () -> MutableState<Map<Matiere, Double>> = { mutableStateOf(emptyMap()) }
+val wTabsNotesControl: () -> MutableState<Map<Matiere, Double>> = { mutableStateOf(emptyMap()) }
+
+/** The pager over the intro pages 0 to 9; pageIndex follows the current page for the header. */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun ConstraintLayoutScope.wTabsContent(
+    pagerState: PagerState,
+    pageIndex: MutableState<Int>,
+    userSection: MutableState<Section>,
+    isSectionClicked: MutableState<Boolean>,
+    birthday: MutableState<LocalDate>,
+    userGender: MutableState<Genre>,
+    isGenderClicked: MutableState<Boolean>,
+    userCity: MutableState<Governorat>,
+    isCityClicked: MutableState<Boolean>,
+    userSession: MutableState<Session>,
+    isSessionClicked: MutableState<Boolean>,
+    userOption: MutableState<Matiere>,
+    isOptionClicked: MutableState<Boolean>,
+    isAltClicked: MutableState<Boolean>,
+    alternanceSubj: MutableState<Matiere>,
+    sportDispense: MutableState<Boolean>,
+    notesPrincipal: MutableState<Map<Matiere, Double>>,
+    notesControl: MutableState<Map<Matiere, Double>>,
+    userFiche: MutableState<Fiche>,
+    navController: NavHostController
+) {
+    LaunchedEffect(pagerState.currentPage) { pageIndex.value = pagerState.currentPage }
+    HorizontalPager(state = pagerState, modifier = Modifier.fillMaxSize()) { page ->
+        when (page) {
+            0 -> aslamaScreen(pagerState)
+            1 -> sectionScreen(pagerState, userSection, isSectionClicked)
+            2 -> birthdayScreen(pagerState, birthday)
+            3 -> genderScreen(pagerState, userGender, isGenderClicked)
+            4 -> governoratScreen(pagerState, userCity, isCityClicked)
+            5 -> sessionScreen(pagerState, userSession, isSessionClicked)
+            6 -> optionScreen(pagerState, userSection, userOption, isOptionClicked, userSession)
+            // Only sections with two alternating control subjects have this page (see selectOption).
+            7 -> if (ControlSubjectsAlternance(userSection.value).isNotEmpty())
+                alternanceControlScreen(pagerState, isAltClicked, userSection, alternanceSubj, userSession, isOptionClicked)
+            8 -> notesScreen(pagerState, userSection, userOption, notesPrincipal, userSession, sportDispense, notesControl, alternanceSubj, birthday, userGender, userCity, userFiche)
+            9 -> conclusionScreen(pagerState, userFiche, navController)
+        }
+    }
 }
