@@ -28,6 +28,11 @@ enum class Section(val ar: String ,val fr: String, val abrev : String): Parcelab
     }
 }
 
+// The notices of a programme's score tab: when it takes no student of the section, and above its
+// conditions for the section.
+val Section.sorryMsg: String? get() = "هذا التوجيه لا يقبل تلامذة شعبة $ar"
+val Section.remarqueMsg: String? get() = "شروط خاصّة بتلامذة شعبة $ar"
+
 fun ControlSubjects(section: Section): List<Matiere> = when (section) {
     Section.L -> listOf(Matiere.PH_Philo, Matiere.HG_HistGeo, Matiere.AR_Arabe, Matiere.F_Francais, Matiere.ANG_Anglais)
     Section.M -> listOf(Matiere.M_Math, Matiere.SVT, Matiere.AR_Arabe, Matiere.SP_Physiques, Matiere.F_Francais, Matiere.ANG_Anglais)

@@ -150,6 +150,7 @@ fun Double.format() =
     }
 
 @JvmName("formatOf") fun format(x: Double) = x.format()
+@JvmName("formatFloat") fun Float.format() = toString().toDouble().format()
 
 /**
  * Falls back to Formule_46 when the section has no formula. The p7 bonus adds 7%: 150 becomes

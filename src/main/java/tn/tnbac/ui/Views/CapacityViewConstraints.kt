@@ -20,10 +20,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.airbnb.lottie.compose.LottieAnimation
-import com.airbnb.lottie.compose.LottieAnimationState
-import com.airbnb.lottie.compose.LottieCompositionResult
+import com.airbnb.lottie.LottieComposition
 import java.util.Calendar
 import tn.tnbac.bluePrint.interObjs.TrioBrief
 import tn.tnbac.ui.theme.amber
@@ -37,14 +38,9 @@ import tn.tnbac.ui.theme.whiteBG
  * Lays out the capacity card inside the given ConstraintLayoutScope. The content shown depends on
  * isLoading and on trioBrief, which may be null.
  */
-class CapacityViewConstraints(private val scope: ConstraintLayoutScope, private val onHelpersChanged: () -> Unit, private val isLoading: MutableState<Boolean>, private val trioBrief: TrioBrief?, private val progress: LottieAnimationState, private val composition: LottieCompositionResult) {
-    @Composable
-    operator fun invoke() {
-        // Read the helper hash before reset() so the check after layout can tell whether this
-        // composition changed the helpers.
-        val helpersHashCode = this.scope.helpersHashCode
-        this.scope.reset()
-        with(this.scope) {
+@Composable
+fun ConstraintLayoutScope.capacityViewContent(isLoading: MutableState<Boolean>, trioBrief: TrioBrief?, progress: Float, composition: LottieComposition?) {
+        run {
             // Every other element is placed relative to the card reference.
             val (titleRef, valueRef, detailRef, card) = createRefs()
             // The card is only a coloured background with no content of its own.
@@ -91,7 +87,7 @@ class CapacityViewConstraints(private val scope: ConstraintLayoutScope, private 
                         tajawal
                     )
                 } else {
-                    val trioBrief1: TrioBrief? = this@CapacityViewConstraints.trioBrief
+                    val trioBrief1: TrioBrief? = trioBrief
                     Text(
                         trioBrief1?.capacity.toString(),
                         Modifier.constrainAs(
@@ -107,7 +103,7 @@ class CapacityViewConstraints(private val scope: ConstraintLayoutScope, private 
                     // The current year comes from the device calendar, so the highlight follows
                     // the device clock.
                     val currentYear: Int = Calendar.getInstance().get(Calendar.YEAR)
-                    val trioBrief2: TrioBrief? = this@CapacityViewConstraints.trioBrief
+                    val trioBrief2: TrioBrief? = trioBrief
                     // The year badge is highlighted when it matches the current year
                     val bgColor: Color = if (trioBrief2 != null) {
                         // year_capacity holds the last two digits, e.g. 24 gives 2024. Only an
@@ -120,7 +116,7 @@ class CapacityViewConstraints(private val scope: ConstraintLayoutScope, private 
                     } else {
                         marineLight
                     }
-                    val trioBrief3: TrioBrief? = this@CapacityViewConstraints.trioBrief
+                    val trioBrief3: TrioBrief? = trioBrief
                     // Builds the shown year the same way: "20" plus 24 gives "2024".
                     Text(
                         "20" + trioBrief3?.year_capacity.toString(),
@@ -142,8 +138,8 @@ class CapacityViewConstraints(private val scope: ConstraintLayoutScope, private 
                 // Pass progress as a lambda so it is read while drawing. remember keeps the same
                 // lambda instance for a given progress.
                 LottieAnimation(
-                    composition.value,
-                    remember(progress) { { progress.progress } },
+                    composition,
+                    { progress },
                     Modifier.size(70.dp).constrainAs(
                         valueRef,
                         remember(card) { CapacityAnimationConstraints(card) }
@@ -151,9 +147,21 @@ class CapacityViewConstraints(private val scope: ConstraintLayoutScope, private 
                 )
             }
         }
-        // Tell the owner when helpers changed during this composition so it can react.
-        if (this.scope.helpersHashCode != helpersHashCode) {
-            this.onHelpersChanged()
-        }
-    }
 }
+
+// Where the parts of a tile stand: the 60dp card at the bottom, its title above it, the value in
+// its middle and the year at its end; the no-connection icon in the middle of the tile
+fun CapacityCardConstraints(): ConstrainScope.() -> Unit = { bottom.linkTo(parent.bottom) }
+fun CapacityTitleConstraints(card: ConstrainedLayoutReference): ConstrainScope.() -> Unit = {
+    bottom.linkTo(card.top)
+    start.linkTo(card.start)
+}
+fun CapacityIconConstraints(): ConstrainScope.() -> Unit = { centerTo(parent) }
+fun CapasityNoInternetTextConstraints(card: ConstrainedLayoutReference): ConstrainScope.() -> Unit = {
+    top.linkTo(card.top)
+    bottom.linkTo(card.bottom)
+    end.linkTo(card.end, margin = 16.dp)
+}
+fun CapacityValueConstraints(card: ConstrainedLayoutReference): ConstrainScope.() -> Unit = { centerTo(card) }
+fun CapacityYearConstraints(card: ConstrainedLayoutReference) = CapasityNoInternetTextConstraints(card)
+fun CapacityAnimationConstraints(card: ConstrainedLayoutReference) = CapacityValueConstraints(card)

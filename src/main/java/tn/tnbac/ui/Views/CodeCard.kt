@@ -1,5 +1,34 @@
 package tn.tnbac.ui.views
 
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ExpandMore
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.compose.LottieAnimation
+import tn.tnbac.bluePrint.tools.format
+import tn.tnbac.bluePrint.tools.isP7Available
+import tn.tnbac.ui.theme.marineLight
+import tn.tnbac.ui.theme.tajawal
+import tn.tnbac.ui.theme.varelaRound
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.BorderStroke
@@ -163,7 +192,7 @@ fun shortView(
                 // clickable takes a plain lambda, so the suspending expand animation is launched
                 // on scopeIndex. If that scope is cancelled, the animation stops part way.
                 scopeIndex.launch {
-                    shortViewClick(
+                    animateExpandRotation(
                         expanded,
                         rotationIndex,
                     )
@@ -183,7 +212,8 @@ fun shortView(
                 expanded,
                 density,
                 code,
-                userSection
+                userSection,
+                isP7Available
             )
         }
     }
@@ -211,14 +241,14 @@ fun shortView(
             // the forced right-to-left direction does not move it.
             val middle = createGuidelineFromStart(0.5f)
 
-            userScoreView(isP7Available, Modifier.constrainAs(userScoreView) { normalUserScoreConstraint(middle) }, userScore)
-            lastScoreView(Modifier.constrainAs(lastScoreView) { normalLastScoreConstraint(middle) }, isLoading, trioBrief, userScore)
+            userScoreView(isP7Available, Modifier.constrainAs(userScoreView, NormalParentEndLineConstraint(middle)), userScore)
+            lastScoreView(Modifier.constrainAs(lastScoreView, NormalParentStartLineConstraint(middle)), isLoading, trioBrief, userScore)
             // Duration and p7 take their position from userScoreView, and the capacity boxes from
             // durationView. This gives rows of two on either side of the middle guideline.
-            durationView(code, Modifier.constrainAs(durationView) { normalDurationConstraint(userScoreView, middle) })
-            p7View(code, userGovernorat, Modifier.constrainAs(p7View) { normalP7Constraint(userScoreView, middle) })
-            capacityView(Modifier.constrainAs(capacityView) { normalCapacityConstraint(durationView, middle) }, isLoading, trioBrief)
-            finalCapacityView(Modifier.constrainAs(finalCapacityView) { normalFinalCapacityConstraint(durationView, middle) }, isLoading, trioBrief)
+            durationView(code, Modifier.constrainAs(durationView, NormalUserScoreStartConstraint(userScoreView, middle)))
+            p7View(code, userGovernorat, Modifier.constrainAs(p7View, NormalUserScoreEndConstraint(userScoreView, middle)))
+            capacityView(Modifier.constrainAs(capacityView, NormalDurationStartConstraint(durationView, middle)), isLoading, trioBrief)
+            finalCapacityView(Modifier.constrainAs(finalCapacityView, NormalDurationEndConstraint(durationView, middle)), isLoading, trioBrief)
         }
 
 
@@ -244,12 +274,12 @@ fun shortView(
             // the order on screen.
             val (userScoreView, lastScoreView, capacityView, durationView, finalCapacityView, p7View) = createRefs()
 
-            userScoreView(isP7Available, Modifier.constrainAs(userScoreView) { smallUserScoreConstraint() }, userScore)
-            lastScoreView(Modifier.constrainAs(lastScoreView) { smallLastScoreConstraint(userScoreView) }, isLoading, trioBrief, userScore)
-            durationView(code, Modifier.constrainAs(durationView) { smallDurationConstraint(lastScoreView) })
-            p7View(code, userGovernorat, Modifier.constrainAs(p7View) { smallP7Constraint(durationView) })
-            capacityView(Modifier.constrainAs(capacityView) { smallCapacityConstraint(p7View) }, isLoading, trioBrief)
-            finalCapacityView(Modifier.constrainAs(finalCapacityView) { smallFinalCapacityConstraint(capacityView) }, isLoading, trioBrief)
+            userScoreView(isP7Available, Modifier.constrainAs(userScoreView, SmallParentConstraint), userScore)
+            lastScoreView(Modifier.constrainAs(lastScoreView, SmallUserScoreConstraint(userScoreView)), isLoading, trioBrief, userScore)
+            durationView(code, Modifier.constrainAs(durationView, SmallLastScoreConstraint(lastScoreView)))
+            p7View(code, userGovernorat, Modifier.constrainAs(p7View, SmallDurationConstraint(durationView)))
+            capacityView(Modifier.constrainAs(capacityView, SmallAnchorRefConstraint(p7View)), isLoading, trioBrief)
+            finalCapacityView(Modifier.constrainAs(finalCapacityView, SmallCapacityConstraint(capacityView)), isLoading, trioBrief)
         }
     }
 
@@ -277,7 +307,7 @@ fun shortView(
             val firstGuide = createGuidelineFromAbsoluteRight(0.33f)
             val secondGuide = createGuidelineFromAbsoluteLeft(0.33f)
 
-            userScoreView(isP7Available, Modifier.constrainAs(userScoreView) { largeUserScoreConstraint(firstGuide) }, userScore)
+            userScoreView(isP7Available, Modifier.constrainAs(userScoreView, NormalParentEndLineConstraint(firstGuide)), userScore)
             lastScoreView(
                 Modifier.constrainAs(lastScoreView) {
                     largeLastScoreConstraint(firstGuide, secondGuide)
@@ -286,12 +316,12 @@ fun shortView(
                 trioBrief,
                 userScore
             )
-            durationView(code, Modifier.constrainAs(durationView) { largeDurationConstraint(secondGuide) })
+            durationView(code, Modifier.constrainAs(durationView, NormalParentStartLineConstraint(secondGuide)))
             // The p7 and capacity boxes depend on userScoreView and on the guidelines, so changing
             // a guideline fraction shifts a whole column.
-            p7View(code, userGovernorat, Modifier.constrainAs(p7View) { largeP7Constraint(userScoreView, firstGuide) })
+            p7View(code, userGovernorat, Modifier.constrainAs(p7View, NormalUserScoreEndConstraint(userScoreView, firstGuide)))
             capacityView(Modifier.constrainAs(capacityView) { largeCapacityConstraint(userScoreView, firstGuide, secondGuide) }, isLoading, trioBrief)
-            finalCapacityView(Modifier.constrainAs(finalCapacityView) { largeFinalCapacityConstraint(userScoreView, secondGuide) }, isLoading, trioBrief)
+            finalCapacityView(Modifier.constrainAs(finalCapacityView, NormalUserScoreStartConstraint(userScoreView, secondGuide)), isLoading, trioBrief)
         }
     }
 
@@ -456,3 +486,112 @@ fun shortView(
             }
         }
     }
+
+// The code card's content: its head, a tap on which opens the programme's details, above the short
+// view that opens into the tiles
+@Composable
+fun codeCardContent(
+    interactionSource: MutableInteractionSource,
+    code: Code,
+    userGovernorat: Governorat,
+    navController: NavController,
+    showIndex: Boolean,
+    index: Int,
+    archive: Map<Int, CodeCardData>?,
+    userSection: Section,
+    isLoading: MutableState<Boolean>,
+    trioBrief: TrioBrief?,
+    userScore: Double
+) {
+    val scopeIndex = rememberCoroutineScope()
+    val expanded = remember { mutableStateOf(false) }
+    val rotationIndex = remember { Animatable(0f) }
+    val density = LocalDensity.current
+    val isP7Available = isP7Available(code, userGovernorat)
+    Column {
+        Box(Modifier.clickable(interactionSource, null, onClick = CodeCardNavigateToDetails(navController, code))) {
+            CodeCardLayout(80.dp, showIndex, code, index, archive)
+        }
+        AnimatedContent(expanded.value, transitionSpec = CodeCardTransform) {
+            CodeCardAnimatedContent(it, scopeIndex, expanded, rotationIndex, isP7Available, code, userGovernorat, userSection, isLoading, trioBrief, userScore, density)
+        }
+    }
+}
+
+// The expanded card: the button that folds it, above the tiles, one, two or three to a row as the
+// screen is wide (a tile takes 162dp)
+@Composable
+fun ConstraintLayoutScope.expandedViewContent(
+    code: Code,
+    userSection: Section,
+    screenWidth: Dp,
+    isP7Available: Boolean,
+    userGovernorat: Governorat,
+    isLoading: MutableState<Boolean>,
+    trioBrief: TrioBrief?,
+    userScore: Double,
+    rotationIndex: Animatable<Float, AnimationVector1D>,
+    scopeIndex: CoroutineScope,
+    expanded: MutableState<Boolean>
+) {
+    val (icon, views) = createRefs()
+    foldIcon(Modifier.constrainAs(icon, TopStartConstraints), rotationIndex, scopeIndex, expanded)
+    val modifier = Modifier.constrainAs(views) { top.linkTo(icon.bottom) }
+    when {
+        screenWidth < 340.dp -> screenSmallView(isP7Available, code, userGovernorat, modifier, isLoading, trioBrief, userScore)
+        screenWidth < 500.dp -> screenNormalView(isP7Available, code, userGovernorat, modifier, isLoading, trioBrief, userScore)
+        else -> screenLargeView(isP7Available, code, userGovernorat, modifier, isLoading, trioBrief, userScore)
+    }
+}
+
+// The round button that opens or folds a code card; it turns with rotationIndex
+@Composable
+fun foldIcon(modifier: Modifier, rotationIndex: Animatable<Float, AnimationVector1D>, scopeIndex: CoroutineScope, expanded: MutableState<Boolean>) =
+    Icon(
+        imageVector = Icons.Default.ExpandMore,
+        contentDescription = "see more",
+        modifier = modifier.size(20.dp).clickable(onClick = ExpandToggleClick(scopeIndex, expanded, rotationIndex))
+            .rotate(rotationIndex.value).clip(CircleShape).background(whiteBG),
+        tint = marine
+    )
+
+// The middle column of the large view, between the two guidelines
+fun ConstrainScope.largeLastScoreConstraint(firstGuide: VerticalAnchor, secondGuide: VerticalAnchor) {
+    top.linkTo(parent.top)
+    start.linkTo(secondGuide)
+    end.linkTo(firstGuide)
+}
+
+fun ConstrainScope.largeCapacityConstraint(userScoreView: ConstrainedLayoutReference, firstGuide: VerticalAnchor, secondGuide: VerticalAnchor) {
+    top.linkTo(userScoreView.bottom)
+    start.linkTo(secondGuide)
+    end.linkTo(firstGuide)
+}
+
+// A tile's face: its title above a 60dp marine card that holds the value and, when given, the
+// year it is from
+@Composable
+fun ConstraintLayoutScope.tileContent(title: String, value: String, year: Int? = null) {
+    val (titleRef, valueRef, yearRef, card) = createRefs()
+    Card(Modifier.fillMaxWidth().height(60.dp).constrainAs(card, CapacityCardConstraints()), RoundedCornerShape(15.dp), marine, elevation = 0.dp, content = {})
+    Text(title, Modifier.constrainAs(titleRef, CapacityTitleConstraints(card)), marine, 12.sp, fontWeight = FontWeight.Bold, fontFamily = tajawal)
+    Text(value, Modifier.constrainAs(valueRef, CapacityValueConstraints(card)), whiteBG, 26.sp, fontWeight = FontWeight.Bold, fontFamily = tajawal)
+    if (year != null)
+        Text("20$year", Modifier.clip(RoundedCornerShape(15.dp)).background(marineLight).padding(horizontal = 4.dp)
+            .constrainAs(yearRef, CapacityYearConstraints(card)), marine, 11.sp, fontWeight = FontWeight.Bold, fontFamily = varelaRound)
+}
+
+@Composable
+fun ConstraintLayoutScope.userScoreViewContent(userScore: Double, isP7Available: Boolean) =
+    tileContent(if (isP7Available) "سكورك مع الـ7%" else "سكورك", format(userScore))
+
+@Composable
+fun ConstraintLayoutScope.durationViewContent(disP: Disp) = tileContent("مدة الدراسة", disP.duree.ar)
+
+// The remaining places, with the loading animation until the brief is there
+@Composable
+fun ConstraintLayoutScope.finalCapacityViewContent(isLoading: MutableState<Boolean>, trioBrief: TrioBrief?, progress: Float, composition: LottieComposition?) {
+    if (isLoading.value) tileContent("الأماكن المتبقية", "${trioBrief?.remainingPlaces}", trioBrief?.year_remainingPlaces)
+    else LottieAnimation(composition, { progress }, Modifier.size(70.dp).constrainAs(createRef(), CapacityIconConstraints()))
+}
+

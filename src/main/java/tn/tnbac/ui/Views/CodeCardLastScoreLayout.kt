@@ -14,7 +14,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.SignalWifiStatusbarConnectedNoInternet4
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
@@ -28,8 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.airbnb.lottie.compose.LottieAnimation
-import com.airbnb.lottie.compose.LottieAnimationState
-import com.airbnb.lottie.compose.LottieCompositionResult
+import com.airbnb.lottie.LottieComposition
 import java.util.Calendar
 import tn.tnbac.bluePrint.interObjs.TrioBrief
 import tn.tnbac.bluePrint.tools.format
@@ -40,22 +39,15 @@ import tn.tnbac.ui.theme.tajawal
 import tn.tnbac.ui.theme.varelaRound
 import tn.tnbac.ui.theme.whiteBG
 
-class CodeCardLastScoreLayout(private val scope: ConstraintLayoutScope, private val changed: Int, private val onHelpersChanged: () -> Unit, private val isLoading: MutableState<Boolean>, private val trioBrief: TrioBrief?, private val userScore: Double, private val progress: LottieAnimationState, private val composition: LottieCompositionResult) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, flags: Int) {
-        // Skip only when the flags report no changed inputs and the composer allows skipping;
-        // otherwise the whole content is rebuilt.
-        if ((flags and 0xb xor 2) == 0 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            // Taken before reset so the rebuilt helpers can be compared against it below.
-            val helpersHashCode = scope.helpersHashCode
-            scope.reset()
-            with(scope) {
+// The last score tile of the expanded code card
+@Composable
+fun ConstraintLayoutScope.lastScoreViewContent(isLoading: MutableState<Boolean>, trioBrief: TrioBrief?, userScore: Double, progress: Float, composition: LottieComposition?) {
+            run {
                 // The info reference is constrained in both loaded branches, but only one branch
                 // runs per pass, so it is constrained once.
                 val (title, score, info, topCard, diff) = createRefs()
-                // A fixed 60dp card at the parent top; every other element anchors to it.
-                Card(modifier = Modifier.fillMaxWidth().height(60.dp).constrainAs(topCard) { top.linkTo(parent.top) }, shape = RoundedCornerShape(15.dp), backgroundColor = marine, elevation = 0.dp, content = {})
+                // A fixed 60dp card at the parent bottom, under the title; every other element anchors to it.
+                Card(modifier = Modifier.fillMaxWidth().height(60.dp).constrainAs(topCard) { bottom.linkTo(parent.bottom) }, shape = RoundedCornerShape(15.dp), backgroundColor = marine, elevation = 0.dp, content = {})
                 // The bottom is linked to the card's top, so the title sits just above the card.
                 Text(text = "آخر سكور", modifier = Modifier.constrainAs(title) {
                     bottom.linkTo(topCard.top)
@@ -111,7 +103,7 @@ class CodeCardLastScoreLayout(private val scope: ConstraintLayoutScope, private 
                 } else {
                     // Progress is passed as a lambda, so it is read when the frame is drawn rather
                     // than captured once.
-                    LottieAnimation(composition = composition.value, progress = { progress.progress }, modifier = Modifier.size(70.dp).constrainAs(score) {
+                    LottieAnimation(composition = composition, progress = { progress }, modifier = Modifier.size(70.dp).constrainAs(score) {
                         top.linkTo(topCard.top)
                         start.linkTo(topCard.start)
                         end.linkTo(topCard.end)
@@ -119,10 +111,4 @@ class CodeCardLastScoreLayout(private val scope: ConstraintLayoutScope, private 
                     })
                 }
             }
-            // The callback fires only when the rebuilt constraints differ from the previous pass.
-            if (scope.helpersHashCode != helpersHashCode) {
-                onHelpersChanged.invoke()
-            }
-        }
-    }
 }

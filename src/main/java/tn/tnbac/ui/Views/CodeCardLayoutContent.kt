@@ -44,9 +44,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import io.paperdb.Paper
 import tn.tnbac.bluePrint.fromBook.Code
 import tn.tnbac.bluePrint.fromBook.Disp
 import tn.tnbac.bluePrint.fromBook.getMapInTunisia_Id
+import tn.tnbac.bluePrint.interObjs.TrioBrief
+import tn.tnbac.bluePrint.tools.PaperKey
 import tn.tnbac.ui.theme.Cardinal
 import tn.tnbac.ui.theme.Purple500
 import tn.tnbac.ui.theme.amberDark
@@ -93,16 +96,7 @@ class CodeCardLayoutContent (
                             end.linkTo(anchor = headerRef.start)
                         }
                 ) {
-                    Text(
-                        text = "$index", textAlign = TextAlign.Center,
-                        fontFamily = tajawal,
-                        fontWeight = FontWeight.Bold,
-                        color = Purple500,
-                        fontSize = 23.sp,
-                        modifier = Modifier
-                            .wrapContentWidth()
-                            .padding(top = 0.dp, start = 15.dp, end = 15.dp)
-                    )
+                    IndexCardContent(index)
 
 
                 }
@@ -126,28 +120,7 @@ class CodeCardLayoutContent (
                         end.linkTo(anchor = parent.end)
                     }
             ) {
-                Column (
-                    verticalArrangement = Arrangement.Center,
-                    horizontalAlignment = Alignment.CenterHorizontally
-                ){
-                    Text(
-                        text = code.faculte.nomfr,
-                        fontFamily = tajawal,
-                        fontWeight = FontWeight.ExtraBold,
-                        textAlign = TextAlign.Center,
-                        color =  Purple500,
-                        fontSize = 17.sp,
-                        modifier = Modifier.wrapContentHeight()
-                    )
-                    Text(
-                        text = code.faculte.nomar,
-                        textAlign = TextAlign.Center,
-                        fontFamily = tajawal,
-                        fontWeight = FontWeight.ExtraBold,
-                        fontSize = 17.sp,
-                        color = Color.DarkGray,
-                    )
-                }
+                CardContentTop(code)
             }
             Card(
                 shape = RoundedCornerShape(15.dp),
@@ -165,28 +138,7 @@ class CodeCardLayoutContent (
                         end.linkTo(saveRef.start)
                     }
             ) {
-                Column (
-                    horizontalAlignment = Alignment.CenterHorizontally,
-                    verticalArrangement =  Arrangement.Center,
-                    modifier = Modifier
-                ){
-                    Box(modifier=Modifier.background(Color.Transparent)) {
-                        Text(
-                            text = code.abr,
-                            fontFamily = tajawal ,
-                            fontWeight = FontWeight.Bold,
-                            fontSize = 20.sp,
-                            color = Purple500,
-                            letterSpacing = 1.sp,
-                            textAlign = TextAlign.Center,
-                            modifier = Modifier
-                                .wrapContentHeight()
-                                .wrapContentWidth()
-                                .padding(start = 0.dp, end = 0.dp, top = 5.dp)
-                        )
-
-                    }
-                }
+                CardContentBottom(code)
             }
             // The id is pinned to the top-end corner on one line so its large text cannot wrap.
             Text(
@@ -353,114 +305,197 @@ class CodeCardLayoutContent (
                         end = 130.dp
                     )
             ) {
-                Row ( modifier = Modifier
-                    .background(brush = Brush.linearGradient(listOf(amberDark, Color(0xffeb4d4b)))),
-                    verticalAlignment = Alignment.CenterVertically
-                ){
-                    // Entries are sorted by year, largest first, and take(2) shows the two latest.
-                    // The sort is remembered with no key, so a different lastLst at the same
-                    // position keeps the old order.
-                    val yrs = remember { code.lastLst.toList().sortedByDescending {
-                        it.first } }
-                    // The arrows appear only when there are more years than the two shown.
-                    if(yrs.size >2){
-                        IconButton(onClick = { }, enabled = false) {
-                            Icon(imageVector = Icons.Default.KeyboardArrowLeft, contentDescription = "", tint = Color.LightGray)
-
-                        }
-                    }
-                    yrs.take(2).forEach {
-                        Column (
-                            modifier = Modifier
-                                .border(BorderStroke(1.dp, Color.White))
-                                .width(65.dp)
-                                .padding(5.dp, 4.dp, 5.dp, 4.dp),
-                            verticalArrangement = Arrangement.Center) {
-                            Row(
-                                verticalAlignment = Alignment.CenterVertically,
-                                modifier = Modifier
-                                    .padding(start = 5.dp, end = 5.dp)
-                            ){
-                                // toLong drops the fraction, so 152.75 shows as 152. A null lastpr
-                                // shows "-".
-                                Text(
-                                    text = "${it.second.lastpr?.toLong()?:"-"}",
-                                    fontFamily = tajawal, color = Color.White,
-                                    textAlign = TextAlign.Center,
-                                    fontWeight = FontWeight.Bold,
-                                    fontSize = 17.sp
-                                )
-                            }
-                            Row (
-                                verticalAlignment = Alignment.CenterVertically
-                            ){
-                                Text(
-                                    text = "${it.first}", color = amberDark,
-                                    fontWeight = FontWeight.Bold,
-                                    textAlign = TextAlign.Center,
-                                    fontFamily = tajawal,
-                                    fontSize = 12.sp,
-                                    modifier = Modifier
-                                        .background(color = Color.White)
-                                        .border(border = BorderStroke(1.dp, Color.White))
-                                        .padding(5.dp)
-                                        .wrapContentSize()
-                                )
-                            }
-                        }
-                    }
-                    if(yrs.size > 2){
-                        IconButton(onClick = {  }) {
-                            Icon(imageVector = Icons.Default.KeyboardArrowRight, contentDescription = "", tint = Purple500)
-
-                        }
-                    }
-                    // With a single year, a second box shows firstpr next to lastpr. It appears
-                    // only when firstpr is present and differs from lastpr. For example, firstpr
-                    // 160.4 and lastpr 152.75 show 160 and 152. The Cardinal label background sets
-                    // this box apart from the lastpr box.
-                    if(yrs.size ==1){
-                        if(yrs.first().second.firstpr != null && yrs.first().second.firstpr != yrs.first().second.lastpr)
-                            Column (
-                                modifier = Modifier
-                                    .border(BorderStroke(1.dp, Color.White))
-                                    .width(65.dp)
-                                    .padding(5.dp, 4.dp, 5.dp, 4.dp),
-                                verticalArrangement = Arrangement.Center) {
-                                Row(
-                                    verticalAlignment = Alignment.CenterVertically,
-                                    modifier = Modifier
-                                        .padding(start = 5.dp, end = 5.dp)
-                                ){
-                                    Text(
-                                        text = "${yrs.first().second.firstpr?.toLong()?:"-"}",
-                                        fontFamily = tajawal, color = Color.White,
-                                        textAlign = TextAlign.Center,
-                                        fontWeight = FontWeight.Bold,
-                                        fontSize = 17.sp
-                                    )
-                                }
-                                Row (
-                                    verticalAlignment = Alignment.CenterVertically
-                                ){
-                                    Text(
-                                        text = "${yrs.first().first}", color = amberDark,
-                                        fontWeight = FontWeight.Bold,
-                                        textAlign = TextAlign.Center,
-                                        fontFamily = tajawal,
-                                        fontSize = 12.sp,
-                                        modifier = Modifier
-                                            .background(color = Cardinal)
-                                            .border(border = BorderStroke(1.dp, Color.White))
-                                            .padding(5.dp)
-                                            .wrapContentSize()
-                                    )
-                                }
-                            }
-                    }
-
-                }
+                AmberCardContent(code)
             }
         }
     }
 }
+
+// The number of the card in its list
+@Composable
+fun IndexCardContent(index: Int) {
+    Text(
+        text = "$index", textAlign = TextAlign.Center,
+        fontFamily = tajawal,
+        fontWeight = FontWeight.Bold,
+        color = Purple500,
+        fontSize = 23.sp,
+        modifier = Modifier
+            .wrapContentWidth()
+            .padding(top = 0.dp, start = 15.dp, end = 15.dp)
+    )
+}
+
+// The faculty's French and Arabic names
+@Composable
+fun CardContentTop(code: Code) {
+    Column (
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ){
+        Text(
+            text = code.faculte.fr,
+            fontFamily = tajawal,
+            fontWeight = FontWeight.ExtraBold,
+            textAlign = TextAlign.Center,
+            color =  Purple500,
+            fontSize = 17.sp,
+            modifier = Modifier.wrapContentHeight()
+        )
+        Text(
+            text = code.faculte.ar,
+            textAlign = TextAlign.Center,
+            fontFamily = tajawal,
+            fontWeight = FontWeight.ExtraBold,
+            fontSize = 17.sp,
+            color = Color.DarkGray,
+        )
+    }
+}
+
+// The faculty's abbreviation
+@Composable
+fun CardContentBottom(code: Code) {
+    Column (
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement =  Arrangement.Center,
+        modifier = Modifier
+    ){
+        Box(modifier=Modifier.background(Color.Transparent)) {
+            Text(
+                text = code.faculte.abrev,
+                fontFamily = tajawal ,
+                fontWeight = FontWeight.Bold,
+                fontSize = 20.sp,
+                color = Purple500,
+                letterSpacing = 1.sp,
+                textAlign = TextAlign.Center,
+                modifier = Modifier
+                    .wrapContentHeight()
+                    .wrapContentWidth()
+                    .padding(start = 0.dp, end = 0.dp, top = 5.dp)
+            )
+
+        }
+    }
+}
+
+// The last and first scores of the latest years
+@Composable
+fun AmberCardContent(code: Code) {
+    Row ( modifier = Modifier
+        .background(brush = Brush.linearGradient(listOf(amberDark, Color(0xffeb4d4b)))),
+        verticalAlignment = Alignment.CenterVertically
+    ){
+        // Entries are sorted by year, largest first, and take(2) shows the two latest.
+        // The sort is remembered with no key, so a different lastLst at the same
+        // position keeps the old order.
+        val yrs = remember { code.lastLst.toList().sortedByDescending {
+            it.first } }
+        // The arrows appear only when there are more years than the two shown.
+        if(yrs.size >2){
+            IconButton(onClick = { }, enabled = false) {
+                Icon(imageVector = Icons.Default.KeyboardArrowLeft, contentDescription = "", tint = Color.LightGray)
+
+            }
+        }
+        yrs.take(2).forEach {
+            Column (
+                modifier = Modifier
+                    .border(BorderStroke(1.dp, Color.White))
+                    .width(65.dp)
+                    .padding(5.dp, 4.dp, 5.dp, 4.dp),
+                verticalArrangement = Arrangement.Center) {
+                Row(
+                    verticalAlignment = Alignment.CenterVertically,
+                    modifier = Modifier
+                        .padding(start = 5.dp, end = 5.dp)
+                ){
+                    // toLong drops the fraction, so 152.75 shows as 152. A null lastpr
+                    // shows "-".
+                    Text(
+                        text = "${it.second.lastpr?.toLong()?:"-"}",
+                        fontFamily = tajawal, color = Color.White,
+                        textAlign = TextAlign.Center,
+                        fontWeight = FontWeight.Bold,
+                        fontSize = 17.sp
+                    )
+                }
+                Row (
+                    verticalAlignment = Alignment.CenterVertically
+                ){
+                    Text(
+                        text = "${it.first}", color = amberDark,
+                        fontWeight = FontWeight.Bold,
+                        textAlign = TextAlign.Center,
+                        fontFamily = tajawal,
+                        fontSize = 12.sp,
+                        modifier = Modifier
+                            .background(color = Color.White)
+                            .border(border = BorderStroke(1.dp, Color.White))
+                            .padding(5.dp)
+                            .wrapContentSize()
+                    )
+                }
+            }
+        }
+        if(yrs.size > 2){
+            IconButton(onClick = {  }) {
+                Icon(imageVector = Icons.Default.KeyboardArrowRight, contentDescription = "", tint = Purple500)
+
+            }
+        }
+        // With a single year, a second box shows firstpr next to lastpr. It appears
+        // only when firstpr is present and differs from lastpr. For example, firstpr
+        // 160.4 and lastpr 152.75 show 160 and 152. The Cardinal label background sets
+        // this box apart from the lastpr box.
+        if(yrs.size ==1){
+            if(yrs.first().second.firstpr != null && yrs.first().second.firstpr != yrs.first().second.lastpr)
+                Column (
+                    modifier = Modifier
+                        .border(BorderStroke(1.dp, Color.White))
+                        .width(65.dp)
+                        .padding(5.dp, 4.dp, 5.dp, 4.dp),
+                    verticalArrangement = Arrangement.Center) {
+                    Row(
+                        verticalAlignment = Alignment.CenterVertically,
+                        modifier = Modifier
+                            .padding(start = 5.dp, end = 5.dp)
+                    ){
+                        Text(
+                            text = "${yrs.first().second.firstpr?.toLong()?:"-"}",
+                            fontFamily = tajawal, color = Color.White,
+                            textAlign = TextAlign.Center,
+                            fontWeight = FontWeight.Bold,
+                            fontSize = 17.sp
+                        )
+                    }
+                    Row (
+                        verticalAlignment = Alignment.CenterVertically
+                    ){
+                        Text(
+                            text = "${yrs.first().first}", color = amberDark,
+                            fontWeight = FontWeight.Bold,
+                            textAlign = TextAlign.Center,
+                            fontFamily = tajawal,
+                            fontSize = 12.sp,
+                            modifier = Modifier
+                                .background(color = Cardinal)
+                                .border(border = BorderStroke(1.dp, Color.White))
+                                .padding(5.dp)
+                                .wrapContentSize()
+                        )
+                    }
+                }
+        }
+
+    }
+}
+
+// The last and first score of one year
+class LastFirst(val lastpr: Double?, val firstpr: Double?)
+
+// A code's last and first scores by year: those of its brief, as the suggestions keep them in Paper
+val Code.lastLst: Map<Int, LastFirst>
+    get() = Paper.book().read<Map<Int, TrioBrief>>(PaperKey.AllBriefs.key)?.get(id)
+        ?.let { mapOf(2000 + it.year_lastScore to LastFirst(it.lastScore, it.firstScore)) } ?: emptyMap()

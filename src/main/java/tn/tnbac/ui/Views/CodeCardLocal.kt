@@ -1,6 +1,16 @@
 package tn.tnbac.ui.views
 
 import android.content.res.Configuration
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import tn.tnbac.bluePrint.tools.format
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.BorderStroke
@@ -71,7 +81,7 @@ fun codeCardLocal(
     // The archive is read from Paper on every composition of this card, because the read is not
     // wrapped in remember. When the key is absent the content gets an empty map, so a missing
     // archive and an empty archive look the same.
-    val diskArchive: Map<Int, CodeCardData> = if(Paper.book().contains(PaperKey.Archive.key))Paper.book().read(PaperKey.Archive.key)
+    val diskArchive: Map<Int, CodeCardData> = if(Paper.book().contains(PaperKey.Archive.key))Paper.book().read(PaperKey.Archive.key)!!
     else emptyMap()
 
     // Everything inside is laid out right-to-left, so "start" means the right edge and "end" means
@@ -147,7 +157,7 @@ fun userScoreViewLocal(isP7Available: Boolean, modifier: Modifier, userScore: Do
             elevation = 0.dp)
     {
         ConstraintLayout(modifier=Modifier.fillMaxSize()){
-            userScoreViewConstraints(userScore, isP7Available)
+            userScoreViewContent(userScore, isP7Available)
         }
 
     }
@@ -188,7 +198,7 @@ fun durationViewLocal(code: Code, modifier: Modifier){
             elevation = 0.dp)
     {
         ConstraintLayout(modifier=Modifier.fillMaxSize()){
-            durationViewConstraints(disP)
+            durationViewContent(disP)
         }
 
     }
@@ -209,7 +219,7 @@ fun p7ViewLocal(code: Code, userGovernorat: Governorat, modifier: Modifier){
             elevation = 0.dp)
     {
         ConstraintLayout(modifier=Modifier.fillMaxSize()){
-            p7ViewConstraints(userGovernorat, disP, code)
+            p7ViewContent(userGovernorat, disP, code)
         }
 
     }
@@ -237,7 +247,7 @@ fun shortViewLocal(scopeIndex: CoroutineScope,
                 .clickable {
                     // The click handler only launches the toggle in scopeIndex.
                     // shortViewLocalClick itself runs inside that coroutine.
-                    scopeIndex.launch { shortViewLocalClick(expanded, rotationIndex) }
+                    scopeIndex.launch { animateRotationIndex(expanded, rotationIndex) }
                 },
             shape = RoundedCornerShape(15.dp),
             backgroundColor = marine,
@@ -432,3 +442,68 @@ fun screenSmallViewLocal(isP7Available: Boolean, codeCardData: CodeCardData, fic
     }
 
 }
+
+// The card's content, as for codeCard: the head, a tap on which opens the programme's details,
+// above the short view that opens into the tiles
+@OptIn(ExperimentalAnimationApi::class)
+@Composable
+fun codeCardLocalContent(
+    source: MutableInteractionSource,
+    code: Code,
+    userGovernorat: Governorat,
+    codeCardData: CodeCardData,
+    navController: NavController,
+    showIndex: Boolean,
+    index: Int,
+    archive: Map<Int, CodeCardData>,
+    fiche: Fiche
+) {
+    val scopeIndex = rememberCoroutineScope()
+    val expanded = remember { mutableStateOf(false) }
+    val rotationIndex = remember { Animatable(0f) }
+    val density = LocalDensity.current
+    Column {
+        Box(Modifier.clickable(source, null, onClick = NavigateToGuideDetails(navController, codeCardData))) {
+            CodeCardLocalConstraintLayout(80.dp, showIndex, codeCardData, 0, code, index, archive)
+        }
+        AnimatedContent(expanded.value, transitionSpec = { codeCardTransform() }) {
+            CodeCardLocalAnimatedContent(it, scopeIndex, expanded, rotationIndex, codeCardData.p7, density, codeCardData, fiche)
+        }
+    }
+}
+
+// The tiles of the stored figures
+@Composable
+fun ConstraintLayoutScope.capacityViewConstraints(codeCardData: CodeCardData) =
+    tileContent("طاقة الإستيعاب", "${codeCardData.capPrincipal}", codeCardData.capPrincipalYear)
+
+@Composable
+fun ConstraintLayoutScope.finalCapacityViewConstraints(codeCardData: CodeCardData) =
+    tileContent("الأماكن المتبقية", "${codeCardData.capFinal}", codeCardData.capFinalYear)
+
+@Composable
+fun ConstraintLayoutScope.lastScoreViewConstraints(codeCardData: CodeCardData) =
+    tileContent("آخر سكور", format(codeCardData.lastScore), codeCardData.lastScoreYear)
+
+// The expanded card, as expandedViewContent, with the stored figures
+@Composable
+fun ConstraintLayoutScope.expandedViewConstraints(
+    codeCardData: CodeCardData,
+    userSection: Section,
+    screenWidth: Dp,
+    isP7Available: Boolean,
+    fiche: Fiche,
+    rotationIndex: Animatable<Float, AnimationVector1D>,
+    scopeIndex: CoroutineScope,
+    expanded: MutableState<Boolean>
+) {
+    val (icon, views) = createRefs()
+    foldIcon(Modifier.constrainAs(icon, TopStartConstraints), rotationIndex, scopeIndex, expanded)
+    val modifier = Modifier.constrainAs(views) { top.linkTo(icon.bottom) }
+    when {
+        screenWidth < 340.dp -> screenSmallViewLocal(isP7Available, codeCardData, fiche, modifier)
+        screenWidth < 500.dp -> screenNormalViewLocal(isP7Available, codeCardData, fiche, modifier)
+        else -> screenLargeViewLocal(isP7Available, codeCardData, fiche, modifier)
+    }
+}
+

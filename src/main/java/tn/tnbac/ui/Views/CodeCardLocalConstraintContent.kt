@@ -37,6 +37,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import kotlin.jvm.internal.Ref
 import tn.tnbac.bluePrint.fromBook.Code
@@ -51,26 +53,18 @@ import tn.tnbac.ui.theme.Transparent
 
 /**
  * Builds the children of one code card inside an existing ConstraintLayout scope. Call it from
- * composition; each call resets the scope and lays out every child again.
+ * composition; each call lays out every child again.
  */
-class CodeCardLocalConstraintContent(
-    private val scope: ConstraintLayoutScope,
-    private val changed: Int,
-    private val onHelpersChanged: () -> Unit,
-    private val showIndex: Boolean,
-    private val codeCardData: CodeCardData,
-    private val dirty: Int,
-    private val codeItem: Code,
-    private val index: Int,
-    private val archive: Map<Int, Code?>?
+@Composable
+fun ConstraintLayoutScope.CodeCardLocalConstraintContent(
+    showIndex: Boolean,
+    codeCardData: CodeCardData,
+    dirty: Int,
+    codeItem: Code,
+    index: Int,
+    archive: Map<Int, *>?
 ) {
-    @Composable
-    operator fun invoke() {
-        // Read before reset so the comparison at the end can tell whether building the children
-        // changed the helpers.
-        val helpersHashCode: Int = scope.helpersHashCode
-        scope.reset()
-        with(scope) {
+        run {
             // One reference for each child placed below. Refs that no child uses are left
             // unconstrained.
             val (
@@ -153,7 +147,7 @@ class CodeCardLocalConstraintContent(
                 imageVector = icon,
                 contentDescription = "save",
                 modifier = Modifier.size(22.dp).constrainAs(saveIconRef, constrainSaveIcon)
-                    .clickable(onClick = OnBookmarkClick(isSaved, codeCardData))
+                    .clickable(onClick = ArchiveClickHandler(isSaved, codeCardData))
                     .clip(CircleShape),
                 tint = color
             )
@@ -216,11 +210,58 @@ class CodeCardLocalConstraintContent(
                 AmberCardContent(codeItem)
             }
         }
-        // Let the layout know when helper constraints changed during this pass
-        if (scope.helpersHashCode != helpersHashCode) {
-            // Only fires when the hash differs, so an unchanged pass does not trigger another
-            // layout update.
-            onHelpersChanged()
-        }
-    }
+}
+
+// Where the parts of the head stand, as in CodeCardLayoutContent: the faculty's card at the top
+// end, the index and the bookmark before it, the abbreviation's card before the bookmark, the id at
+// the top end, the governorate's map under the id with its fading edges, the amber card of the last
+// scores at the top start and the discipline between them
+fun ConstrainIndexCard(bottomCardRef: ConstrainedLayoutReference, topCardRef: ConstrainedLayoutReference): ConstrainScope.() -> Unit = {
+    top.linkTo(bottomCardRef.top)
+    end.linkTo(topCardRef.start)
+}
+fun ConstrainCardTop(bottomCardRef: ConstrainedLayoutReference): ConstrainScope.() -> Unit = {
+    top.linkTo(bottomCardRef.top)
+    end.linkTo(parent.end)
+}
+fun ConstrainCardBottom(saveIconRef: ConstrainedLayoutReference): ConstrainScope.() -> Unit = {
+    top.linkTo(saveIconRef.top)
+    bottom.linkTo(saveIconRef.bottom)
+    end.linkTo(saveIconRef.start)
+}
+val ConstrainCodeId: ConstrainScope.() -> Unit = {
+    top.linkTo(parent.top)
+    end.linkTo(parent.end)
+}
+fun ConstrainSaveIcon(showIndex: Boolean, indexCardRef: ConstrainedLayoutReference, topCardRef: ConstrainedLayoutReference): ConstrainScope.() -> Unit = {
+    top.linkTo(topCardRef.top)
+    end.linkTo(if (showIndex) indexCardRef.start else topCardRef.start)
+}
+fun ConstrainMap(codeIdRef: ConstrainedLayoutReference): ConstrainScope.() -> Unit = {
+    top.linkTo(codeIdRef.bottom)
+    start.linkTo(parent.start)
+}
+fun ConstrainGradientTop(mapRef: ConstrainedLayoutReference): ConstrainScope.() -> Unit = {
+    top.linkTo(mapRef.top)
+    start.linkTo(mapRef.start)
+    end.linkTo(mapRef.end)
+}
+fun ConstrainGradientBottom(mapRef: ConstrainedLayoutReference): ConstrainScope.() -> Unit = {
+    bottom.linkTo(mapRef.bottom)
+    start.linkTo(mapRef.start)
+    end.linkTo(mapRef.end)
+}
+fun ConstrainGradientEnd(mapRef: ConstrainedLayoutReference): ConstrainScope.() -> Unit = {
+    top.linkTo(mapRef.top)
+    bottom.linkTo(mapRef.bottom)
+    end.linkTo(mapRef.end)
+}
+fun ConstrainArabicText(amberCardRef: ConstrainedLayoutReference, bottomCardRef: ConstrainedLayoutReference, mapRef: ConstrainedLayoutReference): ConstrainScope.() -> Unit = {
+    top.linkTo(bottomCardRef.bottom, margin = (-2).dp)
+    start.linkTo(amberCardRef.end, margin = 20.dp)
+    bottom.linkTo(mapRef.bottom)
+}
+val ConstrainDiscount: ConstrainScope.() -> Unit = {
+    top.linkTo(parent.top)
+    start.linkTo(parent.start)
 }

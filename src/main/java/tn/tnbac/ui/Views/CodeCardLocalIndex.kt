@@ -1,5 +1,6 @@
 package tn.tnbac.ui.views
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

@@ -10,7 +10,7 @@ internal fun codeCardInitialKeyframes(
 ): FiniteAnimationSpec<IntSize> {
     return keyframes {
         // Shrink vertically first.
-        at(IntSize(initialSize.width, targetSize.height), 150)
+        IntSize(initialSize.width, targetSize.height) at 150
         // In 300 ms, height reaches its target by 150 ms at the old width. Width then changes over
         // the last 150 ms.
         durationMillis = 300

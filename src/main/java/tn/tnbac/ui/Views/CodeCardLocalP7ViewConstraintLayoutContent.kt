@@ -6,7 +6,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
@@ -16,7 +15,6 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import kotlin.jvm.internal.Ref
 import tn.tnbac.bluePrint.fromBook.Code
 import tn.tnbac.bluePrint.fromBook.Disp
 import tn.tnbac.bluePrint.fromBook.Governorat
@@ -31,35 +29,19 @@ import tn.tnbac.ui.theme.WhiteBG
  * Content of a ConstraintLayout: a 60dp card pinned to the bottom, a title above it, and the P7
  * answer centred inside it.
  */
-class CodeCardLocalP7ViewConstraintLayoutContent(
-    private val scope: ConstraintLayoutScope,
-    private val changed: Int,
-    private val onHelpersChanged: () -> Unit,
-    private val userGovernorat: Governorat,
-    private val disP: Ref.ObjectRef<Disp>,
-    private val code: Code
-) {
-    /**
-     * Not restartable, so it only recomposes together with its caller.
-     */
-    @Composable
-    @NonRestartableComposable
-    operator fun invoke() {
-        // Read before reset so the check at the end can tell whether this pass changed the
-        // helpers.
-        val helpersHashCode = scope.helpersHashCode
-        scope.reset()
-        with(scope) {
+@Composable
+fun ConstraintLayoutScope.p7ViewContent(userGovernorat: Governorat, disP: Disp, code: Code) {
+        run {
             val (titleRef, scoreRef, cardRef) = createRefs()
             // Only the last branch below reads this value.
             val governorat = NearstP7Governorat(
                 userGovernorat,
-                disP.element
+                disP
             )
             buildAnnotatedString { append("") }
             // The p7 flag is checked first, so availability is never consulted when the flag is
             // false.
-            val string1 = if (!disP.element.p7) {
+            val string1 = if (!disP.p7) {
                 // non
                 buildAnnotatedString {
                     withStyle(SpanStyle(fontSize = 26.sp)) { append("\uFEFB") }
@@ -128,9 +110,4 @@ class CodeCardLocalP7ViewConstraintLayoutContent(
                     }
             )
         }
-        // prévient le layout si les helpers ont changé
-        if (scope.helpersHashCode != helpersHashCode) {
-            onHelpersChanged()
-        }
-    }
 }

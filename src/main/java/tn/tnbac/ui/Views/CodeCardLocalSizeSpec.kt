@@ -1,6 +1,6 @@
 package tn.tnbac.ui.views
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.ui.unit.IntSize
@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.IntSize
  */
 @Suppress("FunctionName")
 @ExperimentalAnimationApi
-internal fun AnimatedContentScope<Boolean>.codeCardSizeSpec(
+internal fun AnimatedContentTransitionScope<Boolean>.codeCardSizeSpec(
     initialSize: IntSize,
     targetSize: IntSize
 ): FiniteAnimationSpec<IntSize> =

@@ -10,7 +10,7 @@ internal fun codeCardTargetKeyframes(
 ): FiniteAnimationSpec<IntSize> {
     return keyframes {
         // Expand horizontally first.
-        at(IntSize(targetSize.width, initialSize.height), 150)
+        IntSize(targetSize.width, initialSize.height) at 150
         // In 300 ms, width reaches its target by 150 ms at the old height. Height then grows over
         // the last 150 ms.
         durationMillis = 300

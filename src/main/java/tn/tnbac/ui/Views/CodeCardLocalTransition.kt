@@ -1,13 +1,13 @@
 package tn.tnbac.ui.views
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.SizeTransform
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.animation.with
+import androidx.compose.animation.togetherWith
 
 /**
  * New content fades in over 150 ms, starting only after the old content's 150 ms fade-out. The
@@ -15,8 +15,8 @@ import androidx.compose.animation.with
  */
 @Suppress("FunctionName")
 @ExperimentalAnimationApi
-internal fun AnimatedContentScope<Boolean>.codeCardTransform(): ContentTransform =
-    (fadeIn(animationSpec = tween(150, 150)) with
+internal fun AnimatedContentTransitionScope<Boolean>.codeCardTransform(): ContentTransform =
+    (fadeIn(animationSpec = tween(150, 150)) togetherWith
             fadeOut(animationSpec = tween(150))) using SizeTransform { initialSize, targetSize ->
         codeCardSizeSpec(initialSize, targetSize)
     }

@@ -1,6 +1,6 @@
 package tn.tnbac.ui.views
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.SizeTransform
@@ -8,25 +8,24 @@ import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.keyframes
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
-import androidx.compose.animation.with
+import androidx.compose.animation.togetherWith
 import androidx.compose.ui.unit.IntSize
 
-import kotlin.jvm.functions.Function1
 
 @OptIn(ExperimentalAnimationApi::class)
-internal object ContentSwitchTransform : Function1<AnimatedContentScope<Boolean>, ContentTransform> {
+internal object ContentSwitchTransform : Function1<AnimatedContentTransitionScope<Boolean>, ContentTransform> {
     /**
      * The incoming content waits 150ms, then fades in over 150ms. The outgoing content fades out
      * over the first 150ms, so the two never show together.
      */
-    override fun invoke(p1: AnimatedContentScope<Boolean>): ContentTransform {
+    override fun invoke(p1: AnimatedContentTransitionScope<Boolean>): ContentTransform {
         return with(p1) {
                 fadeIn(
                     animationSpec = tween(
                         durationMillis = 150,
                         delayMillis = 150
                     )
-               , initialAlpha = 0.0F) with
+               , initialAlpha = 0.0F) togetherWith
                 fadeOut(
                     animationSpec = tween(
                         durationMillis = 150,

@@ -16,7 +16,7 @@ class DiscIdLabel(private val disp: Disp):@Composable ()->Unit{
     @Composable
     override fun invoke() {
         // Shows the id with "++" appended, e.g. id "7" renders as "7++".
-        val discId = disp.id+"++"
+        val discId = "${disp.id}++"
         Text(text = discId,
             modifier= Modifier.padding(start = 8.dp,
                 top = 2.dp, end = 8.dp, bottom = 2.dp),

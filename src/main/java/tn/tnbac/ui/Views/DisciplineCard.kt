@@ -32,7 +32,7 @@ fun dispCard(disp:Disp,modifier: Modifier,navController: NavController)
             shape= RoundedCornerShape(15.dp),
             backgroundColor= marine,
             elevation=4.dp) {
-            dispCardContent(disp = disp)
+            dispCard(disp = disp)
         }
     }
 }
@@ -46,3 +46,4 @@ fun Int.ArInstitutsCountTitle(): String = when (this) {
     in 2..10 -> "\u0645\u0624\u0633\u0633\u0627\u062a"
     else -> "\u0645\u0624\u0633\u0633\u0629"
 }
+@JvmName("arInstitutsCountTitleOf") fun ArInstitutsCountTitle(count: Int) = count.ArInstitutsCountTitle()

@@ -2,6 +2,7 @@ package tn.tnbac.ui.views
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
+import androidx.compose.foundation.basicMarquee
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -27,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import tn.tnbac.bluePrint.fromBook.Disp
+import tn.tnbac.bluePrint.tools.existInInstitutes
 import tn.tnbac.ui.theme.marine
 import tn.tnbac.ui.theme.tajawal
 import tn.tnbac.ui.theme.varelaRound
@@ -117,10 +119,10 @@ fun dispCard(
                 ) {
                     // An empty insts list shows one fixed placeholder line, so the card never
                     // renders with no content.
-                    if(disp.insts.size > 0){
-                        disp.insts.forEach {
+                    if(disp.existInInstitutes().size > 0){
+                        disp.existInInstitutes().forEach {
                             Text(
-                                text = it.title,
+                                text = it.abrev,
                                 fontSize = 25.sp,
                                 color = Color(0xFFE2E159),
                                 fontFamily = tajawal,
@@ -170,3 +172,6 @@ fun dispCard(
     }
 
 }
+
+// Lets a line wider than the card scroll by itself
+fun Modifier.return2Marqueeable(marquee: Boolean) = if (marquee) basicMarquee() else this

@@ -1,6 +1,10 @@
 package tn.tnbac.ui.views
 
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -9,7 +13,15 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.material.Text
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
@@ -17,7 +29,11 @@ import androidx.navigation.NavController
 import tn.tnbac.R
 import tn.tnbac.bluePrint.fromBook.Domain
 import tn.tnbac.ui.navigations.NavScreen
+import tn.tnbac.ui.theme.Amber
+import tn.tnbac.ui.theme.MarineTransparentLight
 import tn.tnbac.ui.theme.marine
+import tn.tnbac.ui.theme.tajawal
+import tn.tnbac.ui.theme.varelaRound
 
 @Composable
 fun DomainCard(domain: Domain = Domain.D_1, modifier: Modifier, navController: NavController) {
@@ -53,6 +69,18 @@ fun DomainCard(domain: Domain = Domain.D_1, modifier: Modifier, navController: N
     }
 }
 
+// Card body: the domain's background under a marine tint, with its Arabic and French names
+@Composable
+fun DomainCardContent(domain: Domain) {
+    Box(contentAlignment = Alignment.Center) {
+        Image(painterResource(domain.getBackground()), "domain bg", Modifier.matchParentSize(), contentScale = ContentScale.Crop)
+        Box(Modifier.matchParentSize().background(MarineTransparentLight))
+        Column(Modifier.fillMaxWidth().padding(12.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(domain.ar, color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold, fontFamily = tajawal, textAlign = TextAlign.Center)
+            Text(domain.fr, color = Amber, fontSize = 14.sp, fontWeight = FontWeight.Bold, fontFamily = varelaRound, textAlign = TextAlign.Center)
+        }
+    }
+}
 
 /**
  * This is an exhaustive when with no else branch, so a new Domain entry won't compile until it

@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import tn.tnbac.R
 import tn.tnbac.bluePrint.fromBook.Section
 import tn.tnbac.ui.theme.amberDark

@@ -52,7 +52,7 @@ fun faculteCard(faculte: Faculte, modifier: Modifier, navController: NavControll
 
 // Card body laid out around a horizontal guideline: upper area above it, the abbreviation tag centred on it, lower area below it
 @Composable
-private fun FaculteCardContent(faculte: Faculte)
+fun FaculteCardContent(faculte: Faculte)
 {
     ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
         val (topItem, endItem, insetItem, fillItem, abrevTag, startItem) = createRefs()
@@ -75,6 +75,7 @@ private fun FaculteCardContent(faculte: Faculte)
  * Pads only 1..9: 7 gives "07", while 0, 12 and negatives stay as they are.
  */
 fun Int.TwoDigitsFormat() = if (this in 1..9) "0$this" else "$this"
+@JvmName("twoDigitsFormatOf") fun TwoDigitsFormat(n: Int) = n.TwoDigitsFormat()
 /**
  * 0 and 2..10 share one word form and 1 has its own phrase. 11 and up, and negatives, take
  * another.

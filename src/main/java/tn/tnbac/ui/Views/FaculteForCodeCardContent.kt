@@ -3,6 +3,8 @@ package tn.tnbac.ui.views
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -30,6 +32,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.navigation.NavController
 import tn.tnbac.R
 import tn.tnbac.bluePrint.fromBook.Code
 import tn.tnbac.bluePrint.fromBook.Disp
@@ -37,6 +40,11 @@ import tn.tnbac.ui.theme.marine
 import tn.tnbac.ui.theme.marineLight
 import tn.tnbac.ui.theme.tajawal
 import tn.tnbac.ui.theme.transparent
+
+// One of the programmes a faculty offers: a tap opens its details
+@Composable
+fun faculteForCodeCard(code: Code, modifier: Modifier, navController: NavController) =
+    Box(modifier.clickable(onClick = CodeCardNavigateToDetails(navController, code))) { FaculteForCodeCardContent(code) }
 
 @Composable
 fun FaculteForCodeCardContent(code: Code) {
@@ -62,7 +70,7 @@ fun FaculteForCodeCardContent(code: Code) {
             backgroundColor = Color.White, elevation = 2.dp
         )
         {
-            CardBody(code)
+            CardContentTop(code)
         }
         Image(
             painter = painterResource(id = R.drawable.logo_app),
@@ -106,7 +114,7 @@ fun FaculteForCodeCardContent(code: Code) {
             backgroundColor = Color.White,
             border = BorderStroke(2.dp, marine)
         ) {
-            DiscBody(code)
+            CardContentBottom(code)
         }
 
 

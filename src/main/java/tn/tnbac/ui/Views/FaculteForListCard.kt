@@ -46,7 +46,7 @@ fun faculteForListCard(faculte: Faculte, modifier: Modifier, navController: NavC
             backgroundColor = Marine,
             elevation = 4.dp,
             content = {
-                faculteCardContent(faculte)
+                FaculteCardContent(faculte)
             }
         )
     }

@@ -53,7 +53,7 @@ class FaxColumn(
                     Text(
                         text = phoneNumberStyler(fax),
                         modifier = Modifier.padding(start = 8.dp, end = 8.dp, bottom = 8.dp).clickable(
-                            onClick = DialAction(context, dialIntent),
+                            onClick = OpenUniversiteLink(context, dialIntent),
                         ),
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Bold,

@@ -66,3 +66,4 @@ fun Int.ArChoicesCountTitle(): String {
         else -> "إختيار"
     }
 }
+@JvmName("arChoicesCountTitleOf") fun ArChoicesCountTitle(count: Int) = count.ArChoicesCountTitle()

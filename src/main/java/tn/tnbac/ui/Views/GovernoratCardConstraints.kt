@@ -50,7 +50,7 @@ import tn.tnbac.ui.theme.Transparent
  * the user's governorate.
  */
 @Composable
-private fun GovernoratCardViewCenter(
+fun GovernoratCardContent(
     governorat: Governorat,
     userGovernorat: Governorat
 ){

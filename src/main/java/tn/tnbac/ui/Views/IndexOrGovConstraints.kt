@@ -17,12 +17,12 @@ fun indexOrGovConstraints(
 
     if (showIndex) {
         end.linkTo(
-            other = orderId.start,
+            anchor = orderId.start,
             margin = 0.dp,
         )
     } else {
         end.linkTo(
-            other = govName.start,
+            anchor = govName.start,
             margin = 0.dp,
         )
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package tn.tnbac.ui.views
 
 import android.content.Context
@@ -8,6 +10,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
@@ -22,6 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 
 import tn.tnbac.R
@@ -112,3 +116,8 @@ class MapPinContent(
         }
     }
 }
+
+// The row item of one of its places: the map button in a 50dp square
+@Composable
+fun LazyItemScope.UniversiteCardLatLngItem(maps: List<*>, index: Int, location: LatLng, universite: Universite, context: Context) =
+    ConstraintLayout(Modifier.size(50.dp)) { MapPinContent(this, 0, {}, maps, index, location, universite, context)() }

@@ -8,6 +8,6 @@ class NegativeOffsetPx(private val density: Density) : (Int) -> Int {
      * Ignores fullSize and always returns minus 40 dp in pixels, e.g. -120 at density 3.
      */
     override fun invoke(fullSize: Int): Int {
-        return -density.roundToPx(40.dp)
+        return -with(density) { 40.dp.roundToPx() }
     }
 }

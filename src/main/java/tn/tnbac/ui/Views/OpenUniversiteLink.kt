@@ -6,7 +6,6 @@ import android.content.Intent
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Starts the given intent from the captured context, with an empty options bundle.

@@ -33,7 +33,7 @@ import tn.tnbac.ui.theme.tajawal
  * empty list leaves only the padded column.
  */
 @Composable
-private fun PhoneColumn(
+fun PhoneColumn(
     infos: InstituteInfos,
     context: Context
 ) {

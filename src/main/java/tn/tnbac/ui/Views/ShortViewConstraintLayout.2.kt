@@ -14,6 +14,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
@@ -27,9 +28,12 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import kotlinx.coroutines.CoroutineScope
 import tn.tnbac.bluePrint.fromBook.Code
+import tn.tnbac.bluePrint.fromBook.Disp
 import tn.tnbac.bluePrint.fromBook.Section
 import tn.tnbac.bluePrint.interObjs.CodeCardData
 import tn.tnbac.ui.theme.Marine
@@ -39,29 +43,18 @@ import tn.tnbac.ui.theme.WhiteBG
  * Draws the collapsed view of a code card inside an existing ConstraintLayout scope, so it must be
  * invoked during composition.
  */
-class ShortViewConstraintLayout(
-    private val scope: ConstraintLayoutScope,
-    private val changed: Int,
-    private val onHelpersChanged: () -> Unit,
-    private val rotationIndex: Animatable<Float, AnimationVector1D>,
-    private val scopeIndex: CoroutineScope,
-    private val expanded: MutableState<Boolean>,
-    private val density: Density,
-    private val dirty: Int,
-    private val codeCardData: CodeCardData,
-    private val codeItem: Code,
-    private val userSection: Section,
-    private val isP7Available: Boolean,
+@Composable
+fun ConstraintLayoutScope.shortViewConstraints(
+    rotationIndex: Animatable<Float, AnimationVector1D>,
+    scopeIndex: CoroutineScope,
+    expanded: MutableState<Boolean>,
+    density: Density,
+    codeCardData: CodeCardData,
+    codeItem: Code,
+    userSection: Section,
+    isP7Available: Boolean,
 ) {
-    @Composable
-    operator fun invoke() {
-        // Read the helpers hash before reset so the check at the end can tell whether this pass
-        // changed any helpers.
-        val Code = scope.helpersHashCode
-        // Restarts reference allocation so createRefs hands out matching references on every
-        // recomposition.
-        scope.reset()
-        with(scope) {
+        run {
             val (iconRef, boxRef) = createRefs()
             // Reading rotationIndex.value during composition recomposes the icon on each frame of
             // the rotation animation.
@@ -69,8 +62,8 @@ class ShortViewConstraintLayout(
                 imageVector = Icons.Default.ExpandMore,
                 contentDescription = "see more", modifier = Modifier
                     .size(20.dp)
-                    .constrainAs(iconRef, ShortViewIconLink)
-                    .clickable(onClick = ShortViewIconClick(scopeIndex, expanded, rotationIndex))
+                    .constrainAs(iconRef, TopStartConstraints)
+                    .clickable(onClick = ExpandToggleClick(scopeIndex, expanded, rotationIndex))
                     .rotate(rotationIndex.value)
                     .clip(CircleShape)
                     .background(WhiteBG),
@@ -88,7 +81,7 @@ class ShortViewConstraintLayout(
                 // out.
                 AnimatedVisibility(
                     visible = !expanded.value,
-                    enter = slideInVertically(initialOffsetY = remember(density) { ShortViewSlideOffset(density) }) +
+                    enter = slideInVertically(initialOffsetY = remember(density) { NegativeOffsetPx(density) }) +
                             expandVertically(
                                 expandFrom = Alignment.Top
                             ) +
@@ -96,15 +89,31 @@ class ShortViewConstraintLayout(
                     exit = slideOutVertically() + shrinkVertically() + fadeOut()
                 ) {
                     ShortViewContent(
-                        codeCardData = codeCardData,
                         codeItem = codeItem,
-                        userSection = userSection,
                         isP7Available = isP7Available
                     )
                 }
             }
-            // Tell the layout to re-measure when helpers changed during this pass
-            if (Code != scope.helpersHashCode) onHelpersChanged()
         }
+}
+
+// Where the short view stands: beside the expand button
+fun ShortViewIconPosition(icon: ConstrainedLayoutReference): ConstrainScope.() -> Unit = {
+    top.linkTo(icon.top)
+    bottom.linkTo(icon.bottom)
+    start.linkTo(icon.end, 8.dp)
+}
+
+// The short view of a code card: its faculty and governorate, and the pills of the 7% and of the
+// test when the programme has them
+@Composable
+fun ShortViewContent(codeItem: Code, isP7Available: Boolean) {
+    val disP = Disp.valueOf("Disc_${codeItem.id % 1000}")
+    LazyRow(verticalAlignment = Alignment.CenterVertically) {
+        item { codeCardLocalFaculteRow(codeItem) }
+        item { codeCardLocalGovernoratBox(codeItem) }
+        if (isP7Available) item { with(ShortViewLocalP7Card(isP7Available)) { invoke() } }
+        item { with(ShortViewLocalSpacer(disP)) { invoke() } }
+        if (disP.test) item { with(ShortViewLocalRedCard(disP)) { invoke() } }
     }
 }

@@ -34,29 +34,18 @@ import tn.tnbac.bluePrint.fromBook.Section
 import tn.tnbac.ui.theme.marine
 import tn.tnbac.ui.theme.whiteBG
 
-class ShortViewConstraintLayout(
-    private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
-    private val rotationIndex: Animatable<Float, AnimationVector1D>,
-    private val scopeIndex: CoroutineScope,
-    private val expanded: MutableState<Boolean>,
-    private val density: Density,
-    private val dirty: Int,
-    private val code: Code,
-    private val userSection: Section?
-) : @Composable () -> Unit {
-
-    /**
-     * Follows ConstraintLayout's own content pattern. The helper hash is read before reset, and
-     * refs are recreated after it, so each recomposition starts from an empty scope.
-     */
-    @Composable
-    override fun invoke() {
-        // Captured before reset() so the comparison at the end can see whether this pass added or
-        // changed guidelines, barriers or chains.
-        val helpersHashCode = scope.helpersHashCode
-        scope.reset()
-        with(scope) {
+// The collapsed code card: the button that expands it and, beside it, the short view
+@Composable
+fun ConstraintLayoutScope.shortViewContent(
+    rotationIndex: Animatable<Float, AnimationVector1D>,
+    scopeIndex: CoroutineScope,
+    expanded: MutableState<Boolean>,
+    density: Density,
+    code: Code,
+    userSection: Section?,
+    isP7Available: Boolean
+) {
+        run {
             val (icon, box) = createRefs()
             // clickable comes before clip, so the click target is the full 20dp square rather than
             // the circle. rotate only affects drawing. Reading rotationIndex.value here recomposes
@@ -64,10 +53,10 @@ class ShortViewConstraintLayout(
             Icon(
                 modifier = Modifier
                     .size(20.dp)
-                    .constrainAs(icon, ShortViewIconConstraint)
+                    .constrainAs(icon, TopStartConstraints)
                     .clickable(
-                        onClick = ShortViewIconClick(
-                            scopeIndex = scopeIndex,
+                        onClick = ExpandToggleClick(
+                            scope = scopeIndex,
                             expanded = expanded,
                             rotationIndex = rotationIndex
                         )
@@ -84,7 +73,7 @@ class ShortViewConstraintLayout(
                     .height(25.dp)
                     .constrainAs(box,
                         remember(icon) {
-                            ShortViewHeightConstraint(
+                            ShortViewIconPosition(
                                 icon = icon
                             )
                         }),
@@ -96,7 +85,7 @@ class ShortViewConstraintLayout(
                     visible = !expanded.value,
                     enter = slideInVertically(
                         initialOffsetY = remember(density) {
-                            ShortViewSlideDensity(
+                            NegativeOffsetPx(
                                 density = density
                             )
                         }
@@ -109,17 +98,11 @@ class ShortViewConstraintLayout(
                     ),
                 ){
                     ShortViewContent(
-                       code = code,
-                        userSection = userSection,
-                        dirty = dirty
+                       codeItem = code,
+                        isP7Available = isP7Available
                     )
                 }
             }
         }
-        // A changed hash means the constraint set must be rebuilt. Without this callback, new
-        // helpers would not take effect until something else forced a remeasure.
-        if(scope.helpersHashCode != helpersHashCode) {
-            onHelpersChanged()
-        }
-    }
+
 }

@@ -21,7 +21,7 @@ class ShortViewLocalP7Card(private val isP7Available: Boolean) {
             Modifier.wrapContentWidth().height(20.dp), RoundedCornerShape(15.dp),
             backgroundColor = googleMapsGreen,
         ) {
-            ShortViewLocalP7CardContent(isP7Available).invoke()
+            P7AvailabilityLabel(isP7Available)
         }
     }
 }

@@ -45,7 +45,7 @@ fun UniversiteCard(
             backgroundColor = Marine,
             elevation = 4.dp //change this for 3D effect
         ) {
-            universiteCardContent(universite, context)
+            universiteCardContent(universite, context)()
         }
     }
 }
@@ -88,3 +88,4 @@ fun Universite.getLogo() = when (this) {
     Universite.UTUNIS -> R.drawable.logo_utunis
     Universite.UZ -> R.drawable.logo_uz
 }
+@JvmName("logoOf") fun getLogo(universite: Universite) = universite.getLogo()

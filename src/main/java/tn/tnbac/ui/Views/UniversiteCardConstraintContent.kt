@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package tn.tnbac.ui.views
 
 import androidx.compose.animation.animateColorAsState
@@ -99,7 +101,7 @@ class UniversiteCardConstraintContent(
 
             // The image is cropped so it fills the whole card without distortion.
             Image(
-                painter = painterResource(universite.background),
+                painter = painterResource(universite.getBackground()),
                 contentDescription = "univ bg",
                 modifier = Modifier.constrainAs(backgroundID) {
                     top.linkTo(parent.top)
@@ -193,7 +195,7 @@ class UniversiteCardConstraintContent(
                         end.linkTo(top3quarterRef)
                     }
             ) {
-                cardContent(universite)
+                UniversiteCardAbrevText(universite)()
             }
 
             Text(
@@ -292,12 +294,12 @@ class UniversiteCardConstraintContent(
                         end.linkTo(parent.end)
                         bottom.linkTo(parent.bottom)
                     }
-                    .clickable(onClick = expandClick(scopeIndex,expanded, rotationIndex)),
+                    .clickable(onClick = UniversiteCardExpandToggle(scopeIndex,expanded, rotationIndex)),
                 shape = RoundedCornerShape(15.dp),
                 backgroundColor = backgroundColor.value,
                 border = BorderStroke(1.dp, Color.White)
             ) {
-                expandedCardContent(rotationIndex, rotationColor)
+                UniversiteCardExpandIcon(rotationIndex, rotationColor)()
             }
 
 

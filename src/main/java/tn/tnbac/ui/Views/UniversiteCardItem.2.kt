@@ -32,7 +32,7 @@ import tn.tnbac.ui.theme.facebookBlue
 import tn.tnbac.ui.theme.tajawal
 
 @Composable
-fun LazyItemScope.UniversiteCardItem(infos: InstituteInfos, index: Int, link: String, context: Context) {
+fun LazyItemScope.UniversiteCardFacebookItem(infos: InstituteInfos, index: Int, link: String, context: Context) {
     ConstraintLayout(Modifier.size(50.dp)) {
         val (badge, icon) = createRefs()
         Box(

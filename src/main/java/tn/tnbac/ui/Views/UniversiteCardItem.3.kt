@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import tn.tnbac.bluePrint.interObjs.InstituteInfos
 
-class UniversiteCardItem(private val infos: InstituteInfos, private val index: Int, private val link: String, val context: Context)
+class UniversiteCardLinkedinItem(private val infos: InstituteInfos, private val index: Int, private val link: String, val context: Context)
 {
 
 
@@ -18,7 +18,7 @@ class UniversiteCardItem(private val infos: InstituteInfos, private val index: I
      * size matches the icon box, so the badge is placed relative to it.
      */
     @Composable
-    fun LazyItemScope.Content() {
+    operator fun invoke(item: LazyItemScope) {
         ConstraintLayout(
             content = {
                 ConstraintLayoutContent(

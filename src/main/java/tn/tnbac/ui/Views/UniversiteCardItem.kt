@@ -36,7 +36,7 @@ import tn.tnbac.ui.theme.turquoise
  * Draws one 50dp web-link tile for an institute. index is this site's zero-based position in
  * infos.webs.
  */
-class UniversiteCardItem(private val infos: InstituteInfos, private val index: Int, private val web: String, private val context: Context) {
+class UniversiteCardWebItem(private val infos: InstituteInfos, private val index: Int, private val web: String, private val context: Context) {
     @Composable
     operator fun invoke(item: LazyItemScope) {
         ConstraintLayout(

@@ -34,7 +34,7 @@ import tn.tnbac.ui.theme.amberDark
 import tn.tnbac.ui.theme.tajawal
 
 @Composable
-private fun LazyItemScope.UniversiteCardItemContent(infos: InstituteInfos,
+fun LazyItemScope.UniversiteCardEmailItem(infos: InstituteInfos,
                                                     index: Int,
                                                     web: String,
                                                     context: Context,

@@ -13,7 +13,7 @@ internal class UniversiteCardLazyRowContent(
     private val infos: InstituteInfos,
     private val universite: Universite,
     private val context: Context
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     /**
      * Sections always come in this order: locations, webs, emails, Facebook, LinkedIn, YouTube.
      * Each entry adds two items, a 2.dp spacer and then the card. So 2 webs and 1 email add 6
@@ -27,7 +27,7 @@ internal class UniversiteCardLazyRowContent(
                 lazyRow.item { Spacer(modifier = Modifier.width(2.dp)) }
                 // The index counts within its own list only and restarts at 0 for each section,
                 // not at the position in the row.
-                lazyRow.item(content = UniversiteCardLatLngItem(latlngs, index, latLng, universite, context))
+                lazyRow.item { UniversiteCardLatLngItem(latlngs, index, latLng, universite, context) }
             }
         }
         // An empty list adds no items and no spacer for that section.
@@ -35,35 +35,35 @@ internal class UniversiteCardLazyRowContent(
             val webs = infos.webs
             webs.forEachIndexed { index, web ->
                 lazyRow.item { Spacer(modifier = Modifier.width(2.dp)) }
-                lazyRow.item(content = UniversiteCardWebItem(infos, index, web, context))
+                lazyRow.item { UniversiteCardWebItem(infos, index, web, context)(this) }
             }
         }
         if (infos.emails.isNotEmpty()) {
             val emails = infos.emails
             emails.forEachIndexed { index, email ->
                 lazyRow.item { Spacer(modifier = Modifier.width(2.dp)) }
-                lazyRow.item(content = UniversiteCardEmailItem(infos, index, email, context))
+                lazyRow.item { UniversiteCardEmailItem(infos, index, email, context) }
             }
         }
         if (infos.facebooks.isNotEmpty()) {
             val faces = infos.facebooks
             faces.forEachIndexed { index, getface ->
                 lazyRow.item { Spacer(modifier = Modifier.width(2.dp)) }
-                lazyRow.item(content = UniversiteCardFacebookItem(infos, index, getface, context))
+                lazyRow.item { UniversiteCardFacebookItem(infos, index, getface, context) }
             }
         }
         if (infos.linkedins.isNotEmpty()) {
             val links = infos.linkedins
             links.forEachIndexed { index, getlink ->
                 lazyRow.item { Spacer(modifier = Modifier.width(2.dp)) }
-                lazyRow.item(content = UniversiteCardLinkedinItem(infos, index, getlink, context))
+                lazyRow.item { UniversiteCardLinkedinItem(infos, index, getlink, context)(this) }
             }
         }
         if (infos.youtubes.isNotEmpty()) {
             val yt = infos.youtubes
             yt.forEachIndexed { index, link ->
                 lazyRow.item { Spacer(modifier = Modifier.width(2.dp)) }
-                lazyRow.item(content = UniversiteCardYoutubeItem(infos, index, link, context))
+                lazyRow.item { UniversiteCardYoutubeItem(infos, index, link, context)(this) }
 
             }
         }

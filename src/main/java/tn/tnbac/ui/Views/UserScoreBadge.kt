@@ -17,10 +17,10 @@ import tn.tnbac.ui.theme.varelaRound
 
 class UserScoreBadge(
     private val isP7Available: Boolean
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scopeIndex: LazyItemScope) {
+    operator fun invoke(scopeIndex: LazyItemScope) {
         // When the flag is false nothing is emitted, so the item takes no space in the lazy list.
         if(isP7Available){
             // Clip comes before background so the fill is rounded. A 15dp radius is larger than

@@ -75,10 +75,10 @@ internal class CapacitySlidersConstraintLayoutContent (
                 // The checkbox gets the MutableState itself; line 90 reads the same state to show
                 // or hide the sliders.
                 CheckboxCustomized(modifier = Modifier,
-                    activeColor = marine,
-                    borderColor = marine,
+                    checkedColor = marine,
+                    uncheckedColor = marine,
                     checkmarkColor = Color.White,
-                    onCheckedChangeListener = {},
+                    onValueChange = {},
                     isChecked = isCapacityChecked
                 )
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 
-private class CapacitySlidersContent(
+internal class CapacitySlidersContent(
     private val isCapacityChecked: MutableState<Boolean>,
 ) {
     @Composable

@@ -3,7 +3,7 @@ package tn.tnbac.ui.screens
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-private class CardBoundsConstraints(private val cardRef: ConstrainedLayoutReference) :
+internal class CardBoundsConstraints(private val cardRef: ConstrainedLayoutReference) :
     (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         with(constrainAs) {

@@ -7,15 +7,13 @@ import androidx.compose.material.icons.filled.Check
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
-private class CheckmarkIcon(
-    private val checkmarkColor: Color,
+@Composable
+internal fun AnimatedVisibilityScope.checkmarkIcon(
+    checkmarkColor: Color,
 ) {
-    @Composable
-    operator fun AnimatedVisibilityScope.invoke() {
         Icon(
             imageVector = Icons.Default.Check,
             contentDescription = null,
             tint = checkmarkColor
         )
-    }
 }

@@ -53,33 +53,33 @@ class ChoicesColumnContent(
                 // together once either is checked.
                 AnimatedVisibility(
                     visible = !(isMarginChecked.value || isTotalChecked.value),
-                    enter = slideInVertically(initialOffsetY = remember(density) { slideInOffset(density) }) + fadeIn(initialAlpha = 0.3f),
-                    exit = slideOutVertically(targetOffsetY = remember(density) { slideOutOffset(density) }) +
+                    enter = slideInVertically(initialOffsetY = remember(density) { SlideInOffset(density) }) + fadeIn(initialAlpha = 0.3f),
+                    exit = slideOutVertically(targetOffsetY = remember(density) { SlideOutOffset(density) }) +
                             shrinkVertically() + fadeOut()
                 ) {
-                    minMaxItem(minMax, isMinMaxChecked)
+                    ScoreSlidersContent(minMax, isMinMaxChecked)(this)
                 }
                 // This mirrors the min/max rule: margin hides while min/max or total is checked.
                 AnimatedVisibility(
                     visible = !(isMinMaxChecked.value || isTotalChecked.value),
-                    enter = slideInVertically(initialOffsetY = remember(density) { slideInOffset(density) }) + fadeIn(initialAlpha = 0.3f),
-                    exit = slideOutVertically(targetOffsetY = remember(density) { slideOutOffset(density) }) +
+                    enter = slideInVertically(initialOffsetY = remember(density) { SlideInOffset(density) }) + fadeIn(initialAlpha = 0.3f),
+                    exit = slideOutVertically(targetOffsetY = remember(density) { SlideOutOffset(density) }) +
                             shrinkVertically() + fadeOut()
                 ) {
-                    marginItem(isMarginChecked)
+                    MarginSlidersContent(isMarginChecked)(this)
                 }
                 // Capacity depends only on total, so checking total hides all three rows above.
                 AnimatedVisibility(
                     visible = !(isTotalChecked.value),
-                    enter = slideInVertically(initialOffsetY = remember(density) { slideInOffset(density) }) + fadeIn(initialAlpha = 0.3f),
-                    exit = slideOutVertically(targetOffsetY = remember(density) { slideOutOffset(density) }) +
+                    enter = slideInVertically(initialOffsetY = remember(density) { SlideInOffset(density) }) + fadeIn(initialAlpha = 0.3f),
+                    exit = slideOutVertically(targetOffsetY = remember(density) { SlideOutOffset(density) }) +
                             shrinkVertically() + fadeOut()
                 ) {
-                    capacityItem(isCapacityChecked)
+                    CapacitySlidersContent(isCapacityChecked)(this)
                 }
                 // Total and P7 sit outside any AnimatedVisibility, so they are never hidden.
-                totalItem(Modifier, isTotal = isTotalChecked)
-                p7Item(Modifier, isP7 = isP7Checked)
+                totalItem(Modifier, isTotalChecked = isTotalChecked)
+                p7Item(Modifier, isP7Checked = isP7Checked)
             }
         }
     }

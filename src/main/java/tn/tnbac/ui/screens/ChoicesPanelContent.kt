@@ -29,8 +29,8 @@ class ChoicesPanelContent (
     operator fun invoke() {
         AnimatedVisibility(
             visible = scoresExpanded.value,
-            enter = slideInVertically(initialOffsetY = remember(density) { slideInOffset(density) }) + fadeIn(initialAlpha = 0.3f),
-            exit = slideOutVertically(targetOffsetY = remember(density) { slideOutOffset(density) }) +
+            enter = slideInVertically(initialOffsetY = remember(density) { SlideInOffset(density) }) + fadeIn(initialAlpha = 0.3f),
+            exit = slideOutVertically(targetOffsetY = remember(density) { SlideOutOffset(density) }) +
                     shrinkVertically() + fadeOut()
         ) {
 

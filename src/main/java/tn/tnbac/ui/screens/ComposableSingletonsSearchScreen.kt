@@ -54,7 +54,7 @@ object `ComposableSingletons$SearchScreenKt` {
      * The item reads nothing from its LazyItemScope. The composition stays null until the raw
      * resource has loaded, and Lottie draws nothing until then.
      */
-    internal val lambda_3: Function3<LazyItemScope, Composer, Int, Unit> = composableLambdaInstance(-1163044686, false) @Composable { _: LazyItemScope ->
+    internal val lambda_3: @Composable LazyItemScope.() -> Unit = {
         val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.empty_cactus_marine))
         // Plays the cactus animation a single time.
         val progress by animateLottieCompositionAsState(composition, iterations = 1)
@@ -65,13 +65,13 @@ object `ComposableSingletons$SearchScreenKt` {
             { progress },
             modifier = Modifier.padding(top = 36.dp).height(170.dp).fillMaxWidth()
         )
-    } as Function3<LazyItemScope, Composer, Int, Unit>
+    }
     /**
      * A fixed 60 dp gap added as a list item.
      */
-    internal val lambda_4: Function3<LazyItemScope, Composer, Int, Unit> = composableLambdaInstance(-929543978, false) @Composable { _: LazyItemScope ->
+    internal val lambda_4: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(60.dp))
-    } as Function3<LazyItemScope, Composer, Int, Unit>
+    }
     /**
      * This body and the next three are empty, so invoking any of them emits no UI.
      */

@@ -1,3 +1,6 @@
+// helpersHashCode and reset() are internal to ConstraintLayoutScope
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package tn.tnbac.ui.screens
 
 import androidx.compose.animation.animateColorAsState
@@ -7,6 +10,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -14,10 +18,14 @@ import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Text
 import androidx.compose.material.TextField
 import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Publish
+import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -35,13 +43,16 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
 import kotlinx.coroutines.CoroutineScope
 import tn.tnbac.ui.theme.imperialRed
 import tn.tnbac.ui.theme.marine
 import tn.tnbac.ui.theme.tajawal
 
-class ConstraintLayoutContent(
+class SpecialitySearchContent(
     private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
     private val isTextEmpty: Boolean,
@@ -77,7 +88,7 @@ class ConstraintLayoutContent(
                 .width(wdtE.value)
                 .clip(RoundedCornerShape(15.dp))
                 .background(marine)
-                .clickable(onClick = ClickToGrid(coroutineScope, gridState))
+                .clickable(onClick = ScrollToFirstItem(coroutineScope, gridState))
                 .constrainAs(cardRef, boxConstrainOne),
             contentAlignment = Alignment.Center
         ) {
@@ -98,7 +109,7 @@ class ConstraintLayoutContent(
                 .width(wdtS.value)
                 .clip(RoundedCornerShape(15.dp))
                 .background(marine)
-                .clickable(onClick = ClickToGridTwo(coroutineScope, gridState))
+                .clickable(onClick = ScrollToLastItem(coroutineScope, gridState))
                 .constrainAs(eRef, boxConstrainTwo),
             contentAlignment = Alignment.Center
         ) {
@@ -128,7 +139,7 @@ class ConstraintLayoutContent(
         // second box and the card.
         TextField(
             value = textVal.value,
-            onValueChange = FieldValueChanged(textVal),
+            onValueChange = TextChangeHandler(textVal),
             modifier = Modifier
                 .constrainAs(sRef, ConstrainFieldTo(eRef, searchRef))
                 .fillMaxHeight(),
@@ -157,3 +168,49 @@ class ConstraintLayoutContent(
         if (scope.helpersHashCode != constraintsHashCode) onHelpersChanged()
     }
 }
+
+// The row button that goes back to the grid's start, at the bar's start edge
+private val boxConstrainOne: ConstrainScope.() -> Unit = {
+    start.linkTo(parent.start)
+    top.linkTo(parent.top)
+    bottom.linkTo(parent.bottom)
+}
+
+// The row button that goes on to the grid's end, at the bar's end edge
+private val boxConstrainTwo: ConstrainScope.() -> Unit = {
+    end.linkTo(parent.end)
+    top.linkTo(parent.top)
+    bottom.linkTo(parent.bottom)
+}
+
+// The search/clear card sits right after the first row button
+private fun ConstrainRefTo(cardRef: ConstrainedLayoutReference): ConstrainScope.() -> Unit = {
+    start.linkTo(cardRef.end)
+    top.linkTo(parent.top)
+    bottom.linkTo(parent.bottom)
+}
+
+// The text field fills the space between the search card and the second row button
+private fun ConstrainFieldTo(eRef: ConstrainedLayoutReference, searchRef: ConstrainedLayoutReference): ConstrainScope.() -> Unit = {
+    start.linkTo(searchRef.end)
+    end.linkTo(eRef.start)
+    top.linkTo(parent.top)
+    bottom.linkTo(parent.bottom)
+    width = Dimension.fillToConstraints
+}
+
+// A search icon while the field is empty, a button that clears it otherwise
+@Composable
+private fun TextFieldContent(textVal: MutableState<TextFieldValue>, boxBackgroundColor: Color) {
+    Box(modifier = Modifier.fillMaxSize().background(boxBackgroundColor), contentAlignment = Alignment.Center) {
+        if (textVal.value != TextFieldValue("")) {
+            IconButton(onClick = ClearTextAction(textVal)) {
+                Icon(Icons.Filled.Close, contentDescription = null, tint = Color.White)
+            }
+        } else {
+            Icon(Icons.Filled.Search, contentDescription = "Search", modifier = Modifier.size(30.dp), tint = marine)
+        }
+    }
+}
+
+private fun specialitiesPlaceholder(): @Composable () -> Unit = { Text("Search") }

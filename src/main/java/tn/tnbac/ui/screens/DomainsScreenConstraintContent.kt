@@ -2,26 +2,51 @@ package tn.tnbac.ui.screens
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.navigation.NavController
+import tn.tnbac.bluePrint.fromBook.Domain
 import tn.tnbac.ui.theme.amber
 import tn.tnbac.ui.theme.marine
 import tn.tnbac.ui.theme.tajawal
+import tn.tnbac.ui.theme.whiteBG
+import tn.tnbac.ui.views.DomainCard
+
+@Composable
+fun domainsScreen(navController: NavController) {
+    // Right-to-left for the whole screen, as on the other lists of the guide.
+    CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
+        ConstraintLayout(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(whiteBG)
+        ) {
+            DomainsScreenConstraintContent(navController)
+        }
+    }
+}
 
 @Composable
 internal fun ConstraintLayoutScope.DomainsScreenConstraintContent(navController: NavController) {
@@ -73,7 +98,13 @@ internal fun ConstraintLayoutScope.DomainsScreenConstraintContent(navController:
             bottom.linkTo(parent.bottom, margin = 15.dp)
             end.linkTo(parent.end, margin = 15.dp)
         },
-        state = state,
-        color = amber
+        listState = state,
+        bgColor = amber
     )
+}
+
+// One card per domain, each leading to its disciplines, then a 64dp gap under the last card
+private fun lazyColumnContent(navController: NavController): LazyListScope.() -> Unit = {
+    items(Domain.values()) { DomainCard(it, Modifier, navController) }
+    item { Spacer(modifier = Modifier.height(64.dp)) }
 }

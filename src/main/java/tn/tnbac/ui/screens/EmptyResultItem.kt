@@ -24,7 +24,7 @@ import tn.tnbac.ui.theme.amberDark
 import tn.tnbac.ui.theme.marine
 import tn.tnbac.ui.theme.tajawal
 
-private class EmptyResultItem(
+internal class EmptyResultItem(
     private val textVal: MutableState<TextFieldValue>,
 ) {
     @Composable

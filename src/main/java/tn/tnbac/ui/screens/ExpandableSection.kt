@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.Density
 
 @Composable
-private fun ExpandableSection(
+internal fun ExpandableSection(
     govsExpanded: MutableState<Boolean>,
     density: Density
 ) {

@@ -3,7 +3,9 @@ package tn.tnbac.ui.screens
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -16,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -92,10 +95,11 @@ fun facultiesForDiscScreen(navController: NavController, discId: Int?) {
                     val code = codesList[index]
                     codeCard(
                         code,
-                        fiche,codeAddHidden = false,0,oneTimeListen,
+                        fiche,showIndex = false,0,oneTimeListen,
                         allBriefs?.get(codesList[index].id) ?: TrioBrief(99999, Section.L,0.0,99,0,99,0,99,0.0,99),
-                        Modifier.animateItemPlacement(),navController)
+                        Modifier.animateItem(),navController)
                 }
+                item { Spacer(modifier = Modifier.height(64.dp)) }
             }
         }
     }

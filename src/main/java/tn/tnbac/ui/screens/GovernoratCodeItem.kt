@@ -36,27 +36,27 @@ internal class GovernoratCodeItem(
         // Placeholder brief used when no data is loaded for this code
         val trioBrief = allBriefs.value?.get(governorat.codes[index].id)
             ?: TrioBrief(
-                anId = 99999,
+                code = 99999,
                 section = Section.L,
-                average = 0.0,
-                rank = 99,
-                allRegionApplied = 0,
-                allRegionPossible = 99,
-                personalRegionApplied = 0,
-                personalRegionPossible = 99,
-                regionApplied = 0.0,
-                regionPossible = 99
+                lastScore = 0.0,
+                year_lastScore = 99,
+                capacity = 0,
+                year_capacity = 99,
+                remainingPlaces = 0,
+                year_remainingPlaces = 99,
+                firstScore = 0.0,
+                year_firstScore = 99
 
             )
 
-        // animateItemPlacement needs the LazyItemScope receiver, hence with(scope). A null map
+        // animateItem needs the LazyItemScope receiver, hence with(scope). A null map
         // falls back to the placeholder, just like a missing id does.
         codeCard(
-            codeLine = code,
+            code = code,
             fiche = fiche,
-            state = state,
+            isLoading = state,
             trioBrief = trioBrief,
-            modifier = with(scope) { Modifier.animateItemPlacement() },
+            modifier = with(scope) { Modifier.animateItem() },
             navController = navController
             )
     }

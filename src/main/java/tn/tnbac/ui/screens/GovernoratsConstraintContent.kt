@@ -1,11 +1,17 @@
+// helpersHashCode and reset() are internal to ConstraintLayoutScope
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package tn.tnbac.ui.screens
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
@@ -26,9 +32,10 @@ import androidx.navigation.NavController
 import tn.tnbac.bluePrint.fromBook.Governorat
 import tn.tnbac.ui.theme.marine
 import tn.tnbac.ui.theme.tajawal
+import tn.tnbac.ui.views.governoratCard
 
 // Content of the governorates ConstraintLayout: title header, governorate list and scroll-to-top button.
-private class GovernoratsConstraintContent(
+internal class GovernoratsConstraintContent(
     private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
     private val goverList: List<Governorat>,
@@ -117,4 +124,20 @@ private fun GovernoratsConstrainAs(constrainScope: ConstrainScope) {
     constrainScope.run {
         top.linkTo(parent.top)
     }
+}
+
+// One card per governorate, in the given order, then a 60dp gap so the last card clears the button
+private fun GovernoratsListContent(
+    goverList: List<Governorat>,
+    navController: NavController,
+    userGovernorat: Governorat,
+): LazyListScope.() -> Unit = {
+    items(goverList) { governoratCard(it, Modifier, navController, userGovernorat) }
+    item { Spacer(modifier = Modifier.height(60.dp)) }
+}
+
+// Pins the scroll-to-top button 15dp in from the bottom-end corner, over the list
+private val ButtomGovernoratsBtnConstraint: ConstrainScope.() -> Unit = {
+    bottom.linkTo(parent.bottom, margin = 15.dp)
+    end.linkTo(parent.end, margin = 15.dp)
 }

@@ -1,13 +1,18 @@
+// helpersHashCode and reset() are internal to ConstraintLayoutScope
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package tn.tnbac.ui.screens
 
 import android.content.Context
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -15,6 +20,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
@@ -35,14 +42,18 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.navigation.NavHostController
 import kotlinx.coroutines.CoroutineScope
-import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
 import tn.tnbac.R
 import tn.tnbac.bluePrint.forUser.Fiche
 import tn.tnbac.bluePrint.fromBook.Governorat
+import tn.tnbac.bluePrint.fromBook.codes
+import tn.tnbac.bluePrint.fromBook.facultes
+import tn.tnbac.bluePrint.interObjs.TrioBrief
 import tn.tnbac.bluePrint.tools.viewModel.AllTrioBriefViewModel
 import tn.tnbac.ui.theme.amber
 import tn.tnbac.ui.theme.marine
 import tn.tnbac.ui.theme.tajawal
+import tn.tnbac.ui.views.faculteForListCard
 
 /**
  * Draws the governorate screen inside a caller-owned ConstraintLayoutScope: a top banner, a switch
@@ -51,19 +62,19 @@ import tn.tnbac.ui.theme.tajawal
 class GovernoratsDiscFaculConstraintContent(
     private val scope: ConstraintLayoutScope,
     private val onHelpersChanged: () -> Unit,
-    private val rotationIndex: Animatable<Float, *>,
+    private val rotationIndex: Animatable<Float, AnimationVector1D>,
     private val indexScope: CoroutineScope,
-    private val switchState: Ref.ObjectRef<MutableState<Boolean>>,
+    private val switchState: MutableState<Boolean>,
     private val governorat: Governorat?,
     private val counter: State<Number>,
     private val coroutineScope: CoroutineScope,
     private val allTrioBriefViewModel: AllTrioBriefViewModel,
-    private val rsltCounter: Ref.ObjectRef<Int>,
+    private val rsltCounter: MutableState<Int>,
     private val context: Context,
     private val url: String,
     private val keepListening: MutableState<Boolean>,
     private val fiche: Fiche,
-    private val allBriefs: State<List<Brief>>,
+    private val allBriefs: State<Map<Int, TrioBrief>?>,
     private val navController: NavHostController
 ) {
     @Composable
@@ -91,7 +102,7 @@ class GovernoratsDiscFaculConstraintContent(
                         end.linkTo(parent.end)
                     }
                     .clickable(
-                        onClick = governoratsDiscFaculOnClick1(indexScope, switchState, rotationIndex)
+                        onClick = SwitchRotationClick(indexScope, switchState, rotationIndex)
                     ),
                 contentAlignment = Alignment.Center
             ) {
@@ -115,7 +126,7 @@ class GovernoratsDiscFaculConstraintContent(
                         )
                     }
                     //---------------------------------------------   Switch List Text
-                    val listOfWhat = if (switchState.element.value) "الإختيارات المُتاحة" else "المؤسسات"
+                    val listOfWhat = if (switchState.value) "الإختيارات المُتاحة" else "المؤسسات"
                     // The label follows switchState, which the two click handlers also receive, so
                     // it flips with the list mode.
                     Text(
@@ -159,7 +170,7 @@ class GovernoratsDiscFaculConstraintContent(
                         start.linkTo(parent.start, margin = 8.dp)
                     }
                     .clickable(
-                    onClick = governoratsDiscFaculOnClick2(indexScope, switchState, rotationIndex)
+                    onClick = SwitchRotationClick(indexScope, switchState, rotationIndex)
                     )
                     .rotate(rotationIndex.value)
             )
@@ -183,7 +194,7 @@ class GovernoratsDiscFaculConstraintContent(
             )
             //  Scroll To Top Btn
             ScrolltoTopBtn(
-                lazyState = lazyList,
+                listState = lazyList,
                 modifier = Modifier
                     .constrainAs(bg) {
                         // Offset from the bottom-right corner so it floats above the list content.
@@ -199,4 +210,31 @@ class GovernoratsDiscFaculConstraintContent(
             onHelpersChanged()
         }
     }
+}
+
+// Starts the brief fetch, then lists the governorate's institutions, or with the switch on its
+// programmes with their briefs, as the banner's label says; rsltCounter gets the size of the list.
+private fun governoratsDiscFaculList(
+    coroutineScope: CoroutineScope,
+    switchState: MutableState<Boolean>,
+    governorat: Governorat?,
+    allTrioBriefViewModel: AllTrioBriefViewModel,
+    rsltCounter: MutableState<Int>,
+    context: Context,
+    url: String,
+    keepListening: MutableState<Boolean>,
+    fiche: Fiche,
+    allBriefs: State<Map<Int, TrioBrief>?>,
+    navController: NavHostController
+): LazyListScope.() -> Unit = {
+    coroutineScope.launch { FetchTrioBriefEffect(allTrioBriefViewModel, context, url, keepListening)() }
+    if (governorat != null && switchState.value) {
+        rsltCounter.value = governorat.codes.size
+        val codeItem = GovernoratCodeItem(governorat, fiche, allTrioBriefViewModel.isLoading, allBriefs, navController)
+        items(governorat.codes.size) { codeItem.Item(this, it) }
+    } else if (governorat != null) {
+        rsltCounter.value = governorat.facultes.size
+        items(governorat.facultes) { faculteForListCard(it, Modifier, navController) }
+    }
+    item { Spacer(modifier = Modifier.height(60.dp)) }
 }

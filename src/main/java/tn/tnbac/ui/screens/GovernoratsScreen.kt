@@ -56,7 +56,7 @@ fun governoratsScreen(navController: NavController) {
                 .fillMaxSize()
                 .background(whiteBG)
         ) {
-            governoratsScreenContent(this, goverList, navController, userGovernorat)
+            GovernoratsConstraintContent(this, {}, goverList, navController, userGovernorat)()
         }
     }
 }

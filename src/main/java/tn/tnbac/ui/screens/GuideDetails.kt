@@ -12,6 +12,8 @@ import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.defaultMinSize
@@ -20,14 +22,20 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Icon
+import androidx.compose.material.ScrollableTabRow
+import androidx.compose.material.Tab
+import androidx.compose.material.Text
 import androidx.compose.material.TabPosition
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Home
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -43,14 +51,25 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
 import androidx.navigation.NavHostController
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import androidx.compose.runtime.rememberCoroutineScope
 import tn.tnbac.bluePrint.forUser.Fiche
 import tn.tnbac.bluePrint.forUser.ficheFromPaper
 import tn.tnbac.bluePrint.fromBook.Code
 import tn.tnbac.ui.theme.amber
 import tn.tnbac.ui.theme.marine
+import tn.tnbac.ui.theme.tajawal
+import tn.tnbac.ui.navigations.NavScreen
+import tn.tnbac.ui.screens.GuideDetails.capacitiesScreen
+import tn.tnbac.ui.screens.GuideDetails.lastScoresScreen
+import tn.tnbac.ui.screens.GuideDetails.scoreCalcScreen
+import tn.tnbac.ui.screens.GuideDetails.seeMoreScreen
+import tn.tnbac.ui.screens.GuideDetails.specsOthersScreen
 
 @Composable
 fun guideDetails(navController: NavHostController,codeId: Int) {
@@ -89,16 +108,17 @@ fun _dgHeader(modifier: Modifier,code: Code){
 fun _dgTabs(modifier: Modifier,code: Code,fiche: Fiche,navController: NavHostController){
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
         // The pager and selectedIndex both start at 0, the first title.
-        val pagerState = rememberPagerState(0)
+        val pagerState = rememberPagerState(0) { 5 }
         val coroutineScope = rememberCoroutineScope()
         val selectedIndex = remember { mutableStateOf(0) }
         // The order of these titles sets the tab order, and a tab's index here is its position in
         // this list.
         val titles = listOf("الحِسبة", "السكورات", "طاقة الإستيعاب", "التخصصات","المؤسسة")
+        // Fills the height its caller gives it, so that the pager under the tab row has room.
         ConstraintLayout(
             modifier = modifier
                 .fillMaxWidth()
-                .wrapContentHeight()
+                .fillMaxHeight()
                 .background(color = marine)
         ) {
             dgTabsContent(titles,pagerState,selectedIndex,coroutineScope,code,fiche,navController)
@@ -183,5 +203,76 @@ fun gotoHomeBtn(modifier: Modifier,bgColor: Color = amber,navController: NavHost
                 )
             }
         }
+    }
+}
+
+// The header on top, the tabs filling the rest, and the home button over the bottom end corner.
+@Composable
+fun ConstraintLayoutScope.guideDetailsContent(code: Code, fiche: Fiche, navController: NavHostController) {
+    val (header, tabs, homeBtn) = createRefs()
+    _dgHeader(Modifier.constrainAs(header) { top.linkTo(parent.top) }, code)
+    _dgTabs(Modifier.constrainAs(tabs) {
+        top.linkTo(header.bottom)
+        bottom.linkTo(parent.bottom)
+        height = Dimension.fillToConstraints
+    }, code, fiche, navController)
+    gotoHomeBtn(Modifier.constrainAs(homeBtn) {
+        bottom.linkTo(parent.bottom, 24.dp)
+        end.linkTo(parent.end, 24.dp)
+    }, navController = navController)
+}
+
+@Composable
+fun ConstraintLayoutScope.dgHeaderContent(code: Code) = GuideDetailsHeaderConstraints(this, 0, {}, code)()
+
+// The tab row over a pager of the five tabs; a tap on a title scrolls the pager, a swipe moves the indicator.
+@Composable
+fun ConstraintLayoutScope.dgTabsContent(
+    titles: List<String>, pagerState: PagerState, selectedIndex: MutableState<Int>, coroutineScope: CoroutineScope,
+    code: Code, fiche: Fiche, navController: NavHostController
+) {
+    val tabs = createRef()
+    LaunchedEffect(pagerState.currentPage) { selectedIndex.value = pagerState.currentPage }
+    Column(Modifier.constrainAs(tabs) {
+        GuideDetailsTabsConstraint(this)
+        bottom.linkTo(parent.bottom)
+        height = Dimension.fillToConstraints
+    }) {
+        ScrollableTabRow(
+            selectedTabIndex = selectedIndex.value,
+            backgroundColor = marine,
+            edgePadding = 0.dp,
+            indicator = { GuideDetailsTabIndicator(selectedIndex)(it) },
+            divider = {}
+        ) {
+            titles.forEachIndexed { index, title ->
+                Tab(
+                    selected = selectedIndex.value == index,
+                    onClick = {
+                        selectedIndex.value = index
+                        coroutineScope.launch { pagerState.animateScrollToPage(index) }
+                    },
+                    text = { Text(title, fontFamily = tajawal, color = if (selectedIndex.value == index) amber else Color.White) }
+                )
+            }
+        }
+        HorizontalPager(state = pagerState, modifier = Modifier.weight(1f)) { page ->
+            when (page) {
+                0 -> scoreCalcScreen(code, fiche, navController)
+                1 -> lastScoresScreen(code, fiche, navController)
+                2 -> capacitiesScreen(code, fiche, navController)
+                3 -> specsOthersScreen(code, navController)
+                else -> seeMoreScreen(code, navController, fiche)
+            }
+        }
+    }
+}
+
+// Hides the button, then goes home once it has slid out.
+fun gotoHomeBtnOnClick(coroutineScope: CoroutineScope, visible: MutableState<Boolean>, navController: NavHostController) {
+    visible.value = false
+    coroutineScope.launch {
+        delay(300)
+        navController.navigate(NavScreen.Home.route)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package tn.tnbac.ui.screens
 
 import androidx.compose.foundation.BorderStroke
@@ -42,6 +44,8 @@ import tn.tnbac.ui.theme.amber
 import tn.tnbac.ui.theme.marine
 import tn.tnbac.ui.theme.tajawal
 import tn.tnbac.ui.theme.turquoise
+import tn.tnbac.ui.views.P7AvailabilityLabel
+import tn.tnbac.ui.views.archiveToggle
 
 class GuideDetailsHeaderConstraints(
     private val scope: ConstraintLayoutScope,
@@ -66,11 +70,11 @@ class GuideDetailsHeaderConstraints(
             val bookmarkedMap = Paper.book().read<Map<Int, CodeCardData>>(PaperKey.Archive.key)?: emptyMap()
             val bookmarkedSorted = Paper.book().read<List<CodeCardData>>(PaperKey.SuggPrincipalSorted.key)?: emptyList()
             // Seeded only on first composition. Later changes to the archive do not reset it; only
-            // bookmarkClick can flip it.
+            // the bookmark click (archiveToggle) can flip it.
             val bookmarkedLocally = remember { mutableStateOf(bookmarkedMap.containsKey(code.id)) }
             var currentCodeCardData: CodeCardData? = null
-            // If several entries share the id, the last one wins. If none match, bookmarkClick
-            // receives null.
+            // If several entries share the id, the last one wins; archiveToggle archives that same
+            // entry. If none match, nothing is archived.
             for(codeCardData in bookmarkedSorted){
                 if(codeCardData.codeId == code.id){
                     currentCodeCardData = codeCardData
@@ -85,12 +89,12 @@ class GuideDetailsHeaderConstraints(
                         // Centred horizontally in the gap between the parent's start and the
                         // title's start. With no vertical link, it sits at the top.
                         it.constrainAs(circle) {
-                            start linkTo parent.start
-                            end linkTo title.start
+                            start.linkTo(parent.start)
+                            end.linkTo(title.start)
                         }
                     }
                     .clickable(
-                        onClick = { bookmarkClick(bookmarkedLocally, currentCodeCardData, code) }
+                        onClick = archiveToggle(bookmarkedLocally, code)
                     )
                     .clip(CircleShape),
                 tint = if(bookmarkedLocally.value) {amber} else {Color.White}
@@ -107,8 +111,8 @@ class GuideDetailsHeaderConstraints(
                     .wrapContentWidth()
                     .constrainAs(flag) {
                         // Shares the title's start edge and the first card's bottom edge.
-                        start linkTo (title.start)
-                        bottom linkTo (card.bottom)
+                        start.linkTo(title.start)
+                        bottom.linkTo(card.bottom)
                     },
                 alpha = 0.5f,
                 colorFilter = ColorFilter.tint(turquoise)
@@ -122,9 +126,9 @@ class GuideDetailsHeaderConstraints(
                 modifier = Modifier.constrainAs(title) {
                     // Linking both top and bottom to the same guideline centres the id vertically
                     // on the 35% line.
-                    top linkTo guideline
-                    bottom linkTo guideline
-                    end linkTo guidelineVertical
+                    top.linkTo(guideline)
+                    bottom.linkTo(guideline)
+                    end.linkTo(guidelineVertical)
                 },
                 color = amber,
                 fontSize = 35.sp,
@@ -147,9 +151,9 @@ class GuideDetailsHeaderConstraints(
                     .constrainAs(subTitle) {
                         // Centred between the id's end and the vertical midline, stacked above the
                         // faculty text.
-                        start linkTo (title.end)
-                        end linkTo guidelineVertical
-                        bottom linkTo faculty.top
+                        start.linkTo(title.end)
+                        end.linkTo(guidelineVertical)
+                        bottom.linkTo(faculty.top)
                     },
                 color = Color.White,
                 fontSize = 22.sp,
@@ -167,8 +171,8 @@ class GuideDetailsHeaderConstraints(
                     .padding(start = 24.dp, end = 24.dp)
                     .constrainAs(faculty) {
                         // Stacked directly above the first card and ended at the midline.
-                        end linkTo guidelineVertical
-                        bottom linkTo card.top
+                        end.linkTo(guidelineVertical)
+                        bottom.linkTo(card.top)
                     },
                 color = amber,
                 fontSize = 12.sp,
@@ -190,15 +194,15 @@ class GuideDetailsHeaderConstraints(
                     .constrainAs(card) {
                         // Centred between the parent's start and the midline, resting on the
                         // parent's bottom edge.
-                        start linkTo parent.start
-                        end linkTo guidelineVertical
-                        bottom linkTo parent.bottom
+                        start.linkTo(parent.start)
+                        end.linkTo(guidelineVertical)
+                        bottom.linkTo(parent.bottom)
                     },
                 shape = RoundedCornerShape(20.dp),
                 backgroundColor = marine,
                 border = BorderStroke(1.dp, amber),
                 content = {
-                    Card2Content(code)
+                    P7AvailabilityLabel(code.disp.p7)
                 }
             )
 
@@ -208,14 +212,14 @@ class GuideDetailsHeaderConstraints(
                     .height(25.dp)
                     .constrainAs(card2) {
                         // Placed right after the first card, with bottoms aligned.
-                        start linkTo card.end
-                        bottom linkTo card.bottom
+                        start.linkTo(card.end)
+                        bottom.linkTo(card.bottom)
                     },
                 shape = RoundedCornerShape(20.dp),
                 backgroundColor = marine,
                 border = BorderStroke(1.dp, Color.White),
                 content = {
-                    Card3Content(code)
+                    DureeRowContent(code)()
                 }
             )
 
@@ -225,14 +229,14 @@ class GuideDetailsHeaderConstraints(
                     .height(25.dp)
                     .constrainAs(card3) {
                         // Placed under the first card, with start edges aligned.
-                        start linkTo card.start
-                        top linkTo card.bottom
+                        start.linkTo(card.start)
+                        top.linkTo(card.bottom)
                     },
                 shape = RoundedCornerShape(20.dp),
                 backgroundColor = marine,
                 border = BorderStroke(1.dp, Color.White),
                 content = {
-                    Card4Content(code)
+                    FaculteRowContent(code)()
                 }
             )
         }

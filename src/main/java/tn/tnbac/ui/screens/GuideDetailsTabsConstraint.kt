@@ -8,9 +8,9 @@ import androidx.constraintlayout.compose.ConstrainScope
 internal object GuideDetailsTabsConstraint : (ConstrainScope) -> Unit {
     override fun invoke(constrainScope: ConstrainScope) {
         with(constrainScope) {
-            top linkTo parent.top
-            start linkTo parent.start
-            end linkTo parent.end
+            top.linkTo(parent.top)
+            start.linkTo(parent.start)
+            end.linkTo(parent.end)
         }
     }
 }

@@ -1,7 +1,12 @@
+// helpersHashCode and reset() are internal to ConstraintLayoutScope
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package tn.tnbac.ui.screens
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -11,19 +16,40 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import androidx.navigation.NavController
+import tn.tnbac.bluePrint.fromBook.getUniversitiesSorted
 import tn.tnbac.ui.theme.amber
 import tn.tnbac.ui.theme.marine
 import tn.tnbac.ui.theme.tajawal
+import tn.tnbac.ui.theme.whiteBG
+import tn.tnbac.ui.views.UniversiteCard
+
+@Composable
+fun institutsScreen(navController: NavController) {
+    // Right-to-left for the whole screen, as on the other lists of the guide.
+    CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
+        ConstraintLayout(
+            modifier = Modifier
+                .fillMaxSize()
+                .background(whiteBG)
+        ) {
+            InstitutsConstraintContent({}, navController)
+        }
+    }
+}
 
 @Composable
 fun ConstraintLayoutScope.InstitutsConstraintContent(
@@ -80,25 +106,21 @@ fun ConstraintLayoutScope.InstitutsConstraintContent(
             },
         state = listState,
         content = {
-            items(items = DataBase.getAllInstituts()) { institut ->
-                InstitutCard(
-                    logo = institut.logo,
-                    title = institut.libelle,
-                    facebookUrl = institut.facebook,
-                    siteWeb = institut.siteweb,
-                    adresse = institut.adresse,
-                    phone = "${institut.tel} / ${institut.fax}",
+            items(items = getUniversitiesSorted()) { universite ->
+                UniversiteCard(
+                    universite = universite,
+                    modifier = Modifier,
                     navController = navController,
-                    instutId = institut.n_inst,
                     )
             }
+            item { Spacer(Modifier.height(64.dp)) }
         }
     )
 
     ScrolltoTopBtn(modifier = Modifier.constrainAs(buttons) {
         bottom.linkTo(parent.bottom, margin = 50.dp)
         end.linkTo(parent.end, margin = 10.dp)
-    }, listState = listState, background = amber)
+    }, listState = listState, bgColor = amber)
 
     // Notify the layout when the constraint helpers changed during this pass
     val laidOutHelperHasCode = helpersHashCode

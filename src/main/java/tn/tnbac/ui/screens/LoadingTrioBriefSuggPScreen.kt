@@ -1,10 +1,12 @@
 package tn.tnbac.ui.screens
 
+import android.content.Context
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -38,6 +40,8 @@ import tn.tnbac.bluePrint.tools.getPossibleCodes
 import tn.tnbac.bluePrint.tools.isP7Available
 import tn.tnbac.bluePrint.tools.NearstP7Governorat
 import tn.tnbac.bluePrint.tools.urlAllBriefTrio
+import tn.tnbac.bluePrint.tools.repository.AllTrioBriefRepository
+import tn.tnbac.ui.navigations.NavScreen
 import tn.tnbac.ui.theme.whiteBG
 
 @Composable
@@ -132,6 +136,9 @@ fun loadingTrioBriefSuggPScreen(
                         isFullScreen = isFullScreen
                     )
                 }
+            } else {
+                // The stored briefs and suggestions are used as they are.
+                goToSuggestions(navController)
             }
         } else {
             coroutineScope.launch {
@@ -171,6 +178,54 @@ fun loadingTrioBriefSuggPScreen(
         }
     }
 }
+
+
+/**
+ * Fetches all trio briefs of the user's section, keeps them (Paper AllBriefs), builds the sorted
+ * suggestions (sortAllBrief → Paper SuggPrincipalSorted), then goes on to the suggestions. With
+ * no briefs (the server failed) it goes back.
+ */
+fun loadTrioBriefs(
+    context: Context,
+    remoteUrl: String,
+    expirationInMs: Int,
+    navController: NavController,
+    allBriefs: MutableState<MutableMap<Int, TrioBrief>>,
+    fiche: Fiche,
+    isDataLoaded: MutableState<Boolean>,
+    isFullScreen: MutableState<Boolean>
+) {
+    AllTrioBriefRepository().getAllTrioBriefResponse(context, remoteUrl).observeForever { response ->
+        allBriefs.value = (response.data ?: emptyMap()).toMutableMap()
+        if (allBriefs.value.isEmpty()) {
+            navController.popBackStack()
+            return@observeForever
+        }
+        Paper.book().write(PaperKey.AllBriefs.key, allBriefs.value)
+        sortAllBrief(allBriefs.value, fiche)
+        isDataLoaded.value = true
+        isFullScreen.value = false
+        goToSuggestions(navController)
+    }
+}
+
+/** Goes on to the suggestions; the loader leaves the back stack. */
+private fun goToSuggestions(navController: NavController) =
+    navController.navigate(NavScreen.SuggPrincipal.route) {
+        popUpTo(NavScreen.LoadingSuggP.route) { inclusive = true }
+    }
+
+/** The stored briefs were deleted first, so a refresh loads them again. */
+fun refreshTrioBriefs(
+    context: Context,
+    remoteUrl: String,
+    expirationInMs: Int,
+    navController: NavController,
+    allBriefs: MutableState<MutableMap<Int, TrioBrief>>,
+    fiche: Fiche,
+    isDataLoaded: MutableState<Boolean>,
+    isFullScreen: MutableState<Boolean>
+) = loadTrioBriefs(context, remoteUrl, expirationInMs, navController, allBriefs, fiche, isDataLoaded, isFullScreen)
 
 
 fun sortAllBrief(

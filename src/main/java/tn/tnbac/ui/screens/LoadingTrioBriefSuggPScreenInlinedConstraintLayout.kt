@@ -7,7 +7,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
@@ -16,40 +15,30 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.airbnb.lottie.compose.LottieAnimation
-import com.airbnb.lottie.compose.LottieAnimationState
-import com.airbnb.lottie.compose.LottieCompositionResult
-import kotlin.jvm.internal.Ref
+import com.airbnb.lottie.LottieComposition
 import tn.tnbac.ui.theme.marine
 
 /**
  * Body of a ConstraintLayout: a marine card pinned to the top with a Lottie animation under it;
- * the Ref holders are read anew on each call.
+ * the states are read anew on each call.
  */
-class LoadingTrioBriefSuggPScreenInlinedConstraintLayout(
-    private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
-    private val isFullScreen: Ref.ObjectRef<MutableState<Boolean>>,
-    private val height: Ref.ObjectRef<State<Dp>>,
-    private val progress: LottieAnimationState,
-    private val compositionResult: LottieCompositionResult
+@Composable
+fun ConstraintLayoutScope.loadingTrioBriefConstraints(
+    isFullScreen: MutableState<Boolean>,
+    dynamicAnim: Dp,
+    progressLoading: () -> Float,
+    loadingComposition: () -> LottieComposition?
 ) {
-    @Composable
-    operator fun invoke() {
-        // Remember the helper hash so a change in helpers during layout triggers a remeasure.
-        val helpersHashCode = this.scope.helpersHashCode
-        // Clears refs and constraints from the previous pass so createRefs hands out fresh
-        // references on every recomposition.
-        this.scope.reset()
-        val createRefs = this.scope.createRefs()
+        val createRefs = createRefs()
         val component1 = createRefs.component1()
         val component2 = createRefs.component2()
         val radius = remember { mutableStateOf(0.dp) }
         // Full-screen mode squares the corners so the card meets the edges; otherwise they curve
         // by 15dp.
-        radius.value = if (this.isFullScreen.element.value) 0.dp else 15.dp
-        val modifierCa = with(this.scope) {
+        radius.value = if (isFullScreen.value) 0.dp else 15.dp
+        val modifierCa = run {
             Modifier.fillMaxWidth()
-                .height(this@LoadingTrioBriefSuggPScreenInlinedConstraintLayout.height.element.value)
+                .height(dynamicAnim)
                 .constrainAs(component1) {
                     top.linkTo(parent.top)
                 }
@@ -64,7 +53,7 @@ class LoadingTrioBriefSuggPScreenInlinedConstraintLayout(
             content = {}
         )
         val modifierSize = Modifier.size(70.dp)
-        val modifierAnchorBc5dc721 = with(this.scope) {
+        val modifierAnchorBc5dc721 = run {
             modifierSize.constrainAs(component2) {
                 // The 70dp animation sits just below the card, centered, and is drawn turned 180
                 // degrees.
@@ -73,14 +62,8 @@ class LoadingTrioBriefSuggPScreenInlinedConstraintLayout(
             }
         }
         LottieAnimation(
-            this.compositionResult.value,
-            { this.progress.progress },
+            loadingComposition(),
+            progressLoading,
             modifierAnchorBc5dc721.rotate(180f)
         )
-        // A changed hash means helpers were added while building the constraints above; the
-        // callback lets the layout remeasure.
-        if (this.scope.helpersHashCode != helpersHashCode) {
-            this.onHelpersChanged()
-        }
-    }
 }

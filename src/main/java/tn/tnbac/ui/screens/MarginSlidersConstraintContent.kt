@@ -64,10 +64,10 @@ internal class MarginSlidersConstraintContent(
                 ) {
                     CheckboxCustomized(
                         modifier = Modifier,
-                        checkedBoxColor = marine,
-                        uncheckedBoxColor = marine,
-                        checkedCheckMarkColor = Color.White,
-                        onClick = MarginCheckboxClick,
+                        checkedColor = marine,
+                        uncheckedColor = marine,
+                        checkmarkColor = Color.White,
+                        onValueChange = MarginCheckboxClick,
                         isChecked = isMarginChecked
                     )
 

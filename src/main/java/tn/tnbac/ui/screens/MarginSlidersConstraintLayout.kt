@@ -67,11 +67,11 @@ private fun MarginSlidersConstraintLayout(
             ) {
                 CheckboxCustomized(
                     Modifier,
-                    maincolor = marine,
-                    bordercolor = marine,
-                    background = Color.White,
-                    onClick = {},
-                    checked = isMarginChecked
+                    checkedColor = marine,
+                    uncheckedColor = marine,
+                    checkmarkColor = Color.White,
+                    onValueChange = {},
+                    isChecked = isMarginChecked
                 )
 
                 Text(

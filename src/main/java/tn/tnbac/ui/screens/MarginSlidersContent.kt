@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 
-private class MarginSlidersContent(
+internal class MarginSlidersContent(
     private val isMarginChecked: MutableState<Boolean>,
 ) {
     @Composable

@@ -3,7 +3,7 @@ package tn.tnbac.ui.screens
 /**
  * Does nothing; fits any place that needs a () -> Unit callback.
  */
-private object P7ItemLocalNoOp : () -> Unit {
+internal object P7ItemLocalNoOp : () -> Unit {
     override fun invoke() {
     }
 }

@@ -74,11 +74,11 @@ class ScoreSlidersConstraintContent(
                         // sliders are shown.
                         CheckboxCustomized(
                             modifier = Modifier,
-                            borderColor = marine,
+                            uncheckedColor = marine,
                             checkedColor = marine,
                             checkmarkColor = Color.White,
-                            onToggle = {},
-                            checked = isMinMaxChecked
+                            onValueChange = {},
+                            isChecked = isMinMaxChecked
                         )
                         Text(
                             text = "\u0627\u0644\u0640 Min \u0648 \u0627\u0644\u0640 Max",

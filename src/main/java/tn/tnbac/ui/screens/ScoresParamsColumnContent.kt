@@ -1,7 +1,6 @@
 package tn.tnbac.ui.screens
 
 import androidx.compose.animation.AnimatedVisibility
-import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.shrinkVertically
@@ -30,26 +29,23 @@ import tn.tnbac.bluePrint.interObjs.CodeCardData
 import tn.tnbac.bluePrint.tools.PaperKey
 
 /**
- * Composable content for an AnimatedVisibility block, built as a class so the screen's state is
- * passed in explicitly. The checkbox flags decide which parameter blocks are shown, and dirty is
- * handed on to each child block.
+ * Composable content for an AnimatedVisibility block; the screen's state is passed in explicitly.
+ * The checkbox flags decide which parameter blocks are shown.
  */
-internal class ScoresParamsColumnContent(
-    private val isMarginChecked: MutableState<Boolean>,
-    private val isTotalChecked: MutableState<Boolean>,
-    private val density: Density,
-    private val isMinMaxChecked: MutableState<Boolean>,
-    private val dirty: Int,
-    private val isP7Checked: MutableState<Boolean>,
-    private val isFinalTourChecked: MutableState<Boolean>,
-    private val scoresSliderValues: MutableState<ClosedFloatingPointRange<Float>>,
-    private val marginValue: MutableState<Float>,
-    private val isCapacityChecked: MutableState<Boolean>,
-    private val capacitiesSliderValues: MutableState<ClosedFloatingPointRange<Float>>,
-    private val userSection: Section
-) : @Composable AnimatedVisibilityScope.() -> Unit {
-  @Composable
-  override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
+@Composable
+internal fun ScoresParamsColumnContent(
+    isMarginChecked: MutableState<Boolean>,
+    isTotalChecked: MutableState<Boolean>,
+    density: Density,
+    isMinMaxChecked: MutableState<Boolean>,
+    isP7Checked: MutableState<Boolean>,
+    isFinalTourChecked: MutableState<Boolean>,
+    scoresSliderValues: MutableState<ClosedFloatingPointRange<Float>>,
+    marginValue: MutableState<Float>,
+    isCapacityChecked: MutableState<Boolean>,
+    capacitiesSliderValues: MutableState<ClosedFloatingPointRange<Float>>,
+    userSection: Section
+) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
@@ -61,32 +57,32 @@ internal class ScoresParamsColumnContent(
       // Min/max scores block: hidden while margin or total mode is checked
       val isVisibleMinMax = (!(isMarginChecked.value or isTotalChecked.value));
       // Offsets are remembered per density, so they are rebuilt only when density changes.
-      val enterMinMax = slideInVertically(remember(density) { SlideInOffset(density) }) + fadeIn(initialAlpha = 0.3f);
+      val enterMinMax = slideInVertically(initialOffsetY = remember(density) { SlideInOffset(density) }) + fadeIn(initialAlpha = 0.3f);
       val exitMinMax = slideOutVertically(
-          remember(density) { SlideOutOffset(density) }
+          targetOffsetY = remember(density) { SlideOutOffset(density) }
       ) + shrinkVertically() + fadeOut();
       AnimatedVisibility(
           visible = isVisibleMinMax, enter = enterMinMax, exit = exitMinMax,
-          content = MinMaxContent(isMinMaxChecked, scoresSliderValues, dirty))
+          content = ScoreSlidersVisibilityContent(isMinMaxChecked, scoresSliderValues))
       // Margin block: hidden while min/max or total mode is checked
       val isVisibleMargin = (!(isMinMaxChecked.value or isTotalChecked.value));
-      val enterMargin = slideInVertically(remember(density) { SlideInOffset(density) }) + fadeIn(initialAlpha = 0.3f);
+      val enterMargin = slideInVertically(initialOffsetY = remember(density) { SlideInOffset(density) }) + fadeIn(initialAlpha = 0.3f);
       val exitMargin = slideOutVertically(
-          remember(density) { SlideOutOffset(density) }
+          targetOffsetY = remember(density) { SlideOutOffset(density) }
       ) + shrinkVertically() + fadeOut();
       // If either min/max or margin is checked, the other block hides; total hides both.
       AnimatedVisibility(
           visible = isVisibleMargin, enter = enterMargin, exit = exitMargin,
-          content = MarginContent(isMarginChecked, marginValue, dirty))
+          content = MarginSlidersVisibilityContent(isMarginChecked, marginValue))
       // Capacity block: hidden while total mode is checked
       val isVisibleCapacity = !isTotalChecked.value;
-      val enterCapacity = slideInVertically(remember(density) { SlideInOffset(density) }) + fadeIn(initialAlpha = 0.3f);
+      val enterCapacity = slideInVertically(initialOffsetY = remember(density) { SlideInOffset(density) }) + fadeIn(initialAlpha = 0.3f);
       val exitCapacity = slideOutVertically(
-          remember(density) { SlideOutOffset(density) }
+          targetOffsetY = remember(density) { SlideOutOffset(density) }
       ) + shrinkVertically() + fadeOut();
       AnimatedVisibility(
           visible = isVisibleCapacity, enter = enterCapacity, exit = exitCapacity,
-          content = CapacityContent(isCapacityChecked, capacitiesSliderValues, userSection, dirty))
+          content = CapacitySlidersVisibilityContent(isCapacityChecked, capacitiesSliderValues, userSection))
       // Total, P7 and final-tour items are always shown, whatever mode is checked.
       totalItemLocal(Modifier, isTotalChecked)
       p7ItemLocal(Modifier, isP7Checked)
@@ -98,6 +94,4 @@ internal class ScoresParamsColumnContent(
       val suggPrincipal6Bac = read[0]
       finalTourItemLocal(Modifier, isFinalTourChecked, suggPrincipal6Bac)
     }
-
-  }
 }

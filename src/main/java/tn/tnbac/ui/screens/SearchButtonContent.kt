@@ -29,7 +29,7 @@ internal class SearchButtonContent(
             if (textVal.value != TextFieldValue("")){
                 // The clear action is kept across recompositions and rebuilt only when a different
                 // state holder is passed in.
-                IconButton(onClick = remember(textVal) { ClearSearchAction(textVal) }, content = ClearIconContent(btnColor))
+                IconButton(onClick = remember(textVal) { ClearTextAction(textVal) }, content = { CloseIcon(btnColor)() })
             } else {
                 Icon(Icons.Filled.Search, "Search", modifier = Modifier.size(30.dp), tint = btnColor.value)
             }

@@ -4,6 +4,14 @@ import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.TextField
+import androidx.compose.material.TextFieldDefaults
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
@@ -56,6 +64,7 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.painterResource
@@ -70,7 +79,6 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.navigation.NavController
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.launch
-import tn.tnbac.MainActivity
 import tn.tnbac.R
 import tn.tnbac.bluePrint.forUser.ficheFromPaper
 import tn.tnbac.bluePrint.fromBook.Code
@@ -87,12 +95,15 @@ import tn.tnbac.ui.theme.googleMapsGreen
 import tn.tnbac.ui.theme.imperialRed
 import tn.tnbac.ui.theme.marine
 import tn.tnbac.ui.theme.whiteBG
+import tn.tnbac.ui.theme.IntelFamily
+import tn.tnbac.ui.theme.InriaFamily
 
 @Composable
 fun searchScreen(navController: NavController){
     // Only the user's governorate is used here, and it is passed to ResultList as userGovernorat.
     val user = ficheFromPaper()
     val gov = user.governorat
+    val context = LocalContext.current
     // Everything below is laid out right to left, so start is the right edge.
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
 
@@ -232,7 +243,7 @@ fun searchScreen(navController: NavController){
                 SmallButton(
                     onClick = {
                         SharedPreferences(
-                            ctx = MainActivity.ctx,
+                            ctx = context,
                             key = "HISTORY",
                             deleteKey = true
                         )
@@ -247,7 +258,7 @@ fun searchScreen(navController: NavController){
                         end.linkTo(parent.end)
                     })
             } else {
-                val nav = NavScreen.SearchResults.route
+                val nav = NavScreen.Search.route
                 ResultList(
                     searchedText,
                     navController,
@@ -381,7 +392,7 @@ fun CheckboxCustomized(
                     }
                 }
                 // The checkmark slides and expands in over 200 ms, but only fades out.
-                AnimatedVisibility(
+                androidx.compose.animation.AnimatedVisibility(
                     visible = isChecked.value,
                     enter = slideInHorizontally(
                         animationSpec = tween(200),
@@ -523,7 +534,10 @@ fun ResultList(
      * Handed to resultListItems as currentViewInstitute. Its size is what ResultList returns, and
      * the screen stores that in nbResult.
      */
-    var currentViewMajor : List<String> = mutableListOf()
+    // A key matches when it contains the typed text, whatever the case; hamza forms of alef are
+    // folded as in the discipline keys.
+    val query = textVal.value.text.replace("أ","ا").replace("إ","ا")
+    var currentViewMajor : List<String> = searchKeywords.filter { it.contains(query, ignoreCase = true) }
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
         LazyColumn(
             state = scrollState,
@@ -793,3 +807,136 @@ fun searchItem_Disp(
         }
     }
 }
+
+/**
+ * A long dash line under the options, with the searched text in its middle.
+ */
+@Composable
+fun FlashyLongDashLine(modifier: Modifier, text: String) {
+    Row(modifier = modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Box(modifier = Modifier.weight(1f).height(2.dp).background(amber))
+        Text(
+            text = text,
+            modifier = Modifier.padding(horizontal = 8.dp),
+            color = marine,
+            fontSize = 12.sp,
+            fontFamily = IntelFamily
+        )
+        Box(modifier = Modifier.weight(1f).height(2.dp).background(amber))
+    }
+}
+
+@Composable
+fun SmallButton(
+    onClick: () -> Unit,
+    text: String,
+    backgroundColor: Color,
+    bold: Boolean,
+    textColor: Color,
+    modifier: Modifier
+) {
+    Card(
+        shape = RoundedCornerShape(15.dp),
+        modifier = modifier.padding(8.dp).clickable(onClick = onClick),
+        backgroundColor = backgroundColor,
+        elevation = 0.dp
+    ) {
+        Text(
+            text = text,
+            modifier = Modifier.padding(vertical = 6.dp, horizontal = 16.dp),
+            color = textColor,
+            fontFamily = IntelFamily,
+            fontWeight = if (bold) FontWeight.Bold else FontWeight.Normal
+        )
+    }
+}
+
+/**
+ * The results counter, just above the search bar; the hint shows while nothing is found. A tap
+ * brings the results list back to its top.
+ */
+@Composable
+fun SearchField_Bottom(
+    modifier: Modifier,
+    searchTextHint: String,
+    showHistory: MutableState<Boolean>,
+    nbResult: MutableState<Int>,
+    latestcount: LazyListState,
+) {
+    val coroutineScope = rememberCoroutineScope()
+    Text(
+        text = if (nbResult.value == 0) searchTextHint else nbResult.value.toString(),
+        modifier = modifier
+            .padding(bottom = 56.dp)
+            .clickable { coroutineScope.launch { latestcount.animateScrollToItem(0) } },
+        color = marine,
+        fontSize = 12.sp,
+        fontFamily = IntelFamily
+    )
+}
+
+/**
+ * The search bar: the field and its button (the search icon, or clear once something is typed).
+ * The keyboard's search key keeps the text in the history of the signed-in user.
+ */
+@Composable
+fun SearchButton_Bottom(
+    modifier: Modifier,
+    clearResults: Boolean,
+    searchedText: MutableState<TextFieldValue>,
+    modifiedDBOptionCode: Boolean,
+    modifiedDBOptionDisp: Boolean,
+    modifiedDBOptionInstitute: Boolean,
+    modifiedDBOptionGovernorat: Boolean,
+    VerticalScrollSearchBotton: Animatable<Float, AnimationVector1D>,
+) {
+    val context = LocalContext.current
+    val btnColor = animateColorAsState(if (clearResults) amber else imperialRed)
+    ConstraintLayout(
+        modifier = modifier
+            .padding(horizontal = 12.dp, vertical = 6.dp)
+            .fillMaxWidth()
+            .height(50.dp)
+            .clip(RoundedCornerShape(10.dp))
+            .background(Color.White)
+    ) {
+        val (field, btn) = createRefs()
+        TextField(
+            value = searchedText.value,
+            onValueChange = SetTextFieldValue(searchedText),
+            modifier = Modifier.constrainAs(field, SearchFieldConstraints(btn)),
+            singleLine = true,
+            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
+            keyboardActions = KeyboardActions(onSearch = {
+                addToSearchHistory(context, FirebaseAuth.getInstance().currentUser?.uid, searchedText.value.text)
+            }),
+            colors = TextFieldDefaults.textFieldColors(
+                textColor = marine,
+                backgroundColor = Color.White,
+                cursorColor = marine,
+                focusedIndicatorColor = Color.Transparent,
+                unfocusedIndicatorColor = Color.Transparent
+            )
+        )
+        Box(modifier = Modifier.constrainAs(btn, TopBottomEndConstraints)) {
+            SearchButtonContent(searchedText, btnColor)()
+        }
+    }
+}
+
+fun facultyClick(navController: NavController, route: String?) = InstituteBackNavigation(navController, route)()
+fun universiteClick(navController: NavController, route: String?) = InstituteBackNavigation(navController, route)()
+fun governoratClick(navController: NavController, route: String?) = InstituteBackNavigation(navController, route)()
+
+// Contents of the white item cards. SearchItemCodeContent and SearchInstituteItemContent, the
+// fuller code and university layouts, stay out of the build (see README).
+@Composable
+fun codeItemContent(modifier: Modifier, code: Code) = Text(text = code.id.toString(), modifier = modifier)
+@Composable
+fun facultyItemContent(modifier: Modifier, faculte: Faculte) = faculteAbbrevText(faculte)()
+@Composable
+fun universiteItemContent(modifier: Modifier, universite: Universite) = Text(text = universite.ar, modifier = modifier)
+@Composable
+fun governoratItemContent(modifier: Modifier, governorat: Governorat) = govenoratConstraintLayout(modifier, governorat)()
+@Composable
+fun dispItemContent(modifier: Modifier, disp: Disp) = DispLayoutContent(disp)()

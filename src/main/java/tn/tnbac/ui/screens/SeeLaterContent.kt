@@ -3,50 +3,72 @@ package tn.tnbac.ui.screens
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.constraintlayout.compose.Dimension
 import androidx.navigation.NavHostController
+import io.paperdb.Paper
 import tn.tnbac.bluePrint.forUser.Fiche
+import tn.tnbac.bluePrint.forUser.ficheFromPaper
+import tn.tnbac.bluePrint.interObjs.CodeCardData
+import tn.tnbac.bluePrint.tools.PaperKey
 import tn.tnbac.ui.theme.amber
 import tn.tnbac.ui.theme.marine
 import tn.tnbac.ui.theme.tajawal
+import tn.tnbac.ui.theme.whiteBG
+import tn.tnbac.ui.views.codeCardLocal
 
-class SeeLaterContent(
-    private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
-    private val archive: Map<String, Map<String, Int?>>,
-    private val fiche: Fiche,
-    private val navController: NavHostController
+/**
+ * The archive screen: the programmes bookmarked from the programme details (Paper Archive, keyed by
+ * code id), each opening its details.
+ */
+@Composable
+fun seeLaterScreen(navController: NavHostController) {
+    val fiche = ficheFromPaper()
+    val archive = Paper.book().read<Map<Int, CodeCardData>>(PaperKey.Archive.key) ?: emptyMap()
+    CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
+        ConstraintLayout(modifier = Modifier.fillMaxSize().background(whiteBG)) {
+            SeeLaterContent(archive, fiche, navController)
+        }
+    }
+}
+
+/** One code card per bookmarked programme. */
+fun seeLaterItems(archive: Map<Int, CodeCardData>, fiche: Fiche, navController: NavHostController): LazyListScope.() -> Unit = {
+    items(archive.values.toList()) { codeCardLocal(it, fiche, modifier = Modifier, navController = navController) }
+}
+
+@Composable
+fun ConstraintLayoutScope.SeeLaterContent(
+    archive: Map<Int, CodeCardData>,
+    fiche: Fiche,
+    navController: NavHostController
 ) {
-
-    @Composable
-    operator fun invoke() {
-        // Read before reset() so the helper hash from the previous pass can be compared with the
-        // one this pass produces.
-        val orig = scope.helpersHashCode
-        // Clears the references from the last composition, so createRefs hands out references from
-        // the start again on every recomposition.
-        scope.reset()
-
-        with(scope) {
+        run {
             val (box, colum, scrollBtn) = createRefs()
 
             // Header
@@ -105,12 +127,4 @@ class SeeLaterContent(
                 amber
             )
         }
-
-        // Call helper callback when helpers changed
-        if (scope.helpersHashCode != orig) {
-            // Called only when this pass changed the helper hash, so recompositions that leave the
-            // helpers unchanged do not trigger the callback.
-            onHelpersChanged()
-        }
-    }
 }

@@ -8,5 +8,5 @@ internal class SlideInOffsetLambda(private val density: Density) : (Int) -> Int 
      * Ignores fullHeight: the content always starts 40dp below its final place, rounded to whole
      * pixels.
      */
-    override fun invoke(fullHeight: Int) = density.roundToPx(40.dp)
+    override fun invoke(fullHeight: Int) = with(density) { 40.dp.roundToPx() }
 }

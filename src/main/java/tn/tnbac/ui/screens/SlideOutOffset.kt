@@ -8,6 +8,6 @@ import androidx.compose.ui.unit.dp
  */
 internal class SlideOutOffset(private val density: Density) : (Int) -> Int {
     override fun invoke(fullHeight: Int): Int {
-        return density.roundToPx(40.dp)
+        return with(density) { 40.dp.roundToPx() }
     }
 }

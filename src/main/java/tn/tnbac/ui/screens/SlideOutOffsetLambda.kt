@@ -7,5 +7,5 @@ internal class SlideOutOffsetLambda(private val density: Density) : (Int) -> Int
     /**
      * Ignores fullHeight: the content always slides 40dp downward on exit, whatever its height.
      */
-    override fun invoke(fullHeight: Int) = density.roundToPx(40.dp)
+    override fun invoke(fullHeight: Int) = with(density) { 40.dp.roundToPx() }
 }

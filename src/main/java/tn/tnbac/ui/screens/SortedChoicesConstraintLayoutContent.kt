@@ -11,7 +11,6 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -23,9 +22,14 @@ import androidx.navigation.NavController
 import com.airbnb.lottie.compose.LottieAnimationState
 import com.airbnb.lottie.compose.LottieCompositionResult
 import kotlinx.coroutines.CoroutineScope
-import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.LaunchedEffect
 import tn.tnbac.bluePrint.forUser.Fiche
+import tn.tnbac.bluePrint.interObjs.TrioBrief
+import tn.tnbac.bluePrint.tools.filtred
+import tn.tnbac.bluePrint.tools.getPossibleCodes
+import tn.tnbac.bluePrint.tools.userScore
 import tn.tnbac.bluePrint.tools.viewModel.AllTrioBriefViewModel
 import tn.tnbac.ui.theme.Marine
 import tn.tnbac.ui.theme.WhiteBG
@@ -34,64 +38,31 @@ import tn.tnbac.ui.theme.WhiteBG
  * Compose body for the sorted-choices screen: a header card, a collapsible settings panel below
  * it, then the items list below that.
  */
-class SortedChoicesConstraintLayoutContent(
-    private val `$scope`: ConstraintLayoutScope,
-    private val `$changed`: Int,
-    private val onHelpersChanged: Function0<Unit>,
-    private val `$settingsVisible`: MutableState<Boolean>,
-    private val `$allTrioBriefViewModel`: AllTrioBriefViewModel,
-    private val `$progress`: LottieAnimationState,
-    private val `$rotationState`: State<Float>,
-    private val `$composition`: LottieCompositionResult,
-    private val `$scoresExpanded`: Ref.ObjectRef<Any?>,
-    private val `$density`: Density,
-    private val `$isMarginChecked`: MutableState<Boolean>,
-    private val `$isTotalChecked`: MutableState<Boolean>,
-    private val `$isMinMaxChecked`: MutableState<Boolean>,
-    private val `$isP7Checked`: MutableState<Boolean>,
-    private val `$minMax`: Ref.ObjectRef<Any?>,
-    private val `$isCapacityChecked`: MutableState<Boolean>,
-    private val `$govsExpanded`: Ref.ObjectRef<Any?>,
-    private val `$coroutineScope`: CoroutineScope,
-    private val `$fiche`: Fiche,
-    private val `$allBriefs`: State<Any?>,
-    private val `$context`: Context,
-    private val `$url`: String,
-    private val `$keepListening`: MutableState<Boolean>,
-    private val `$navController`: NavController
-) : Lambda<Unit>(2),
-    Function2<Composer, Int, Unit> {
-
-    /**
-     * Held as a lambda so invoke can call it in its (Composer, Int) form.
-     */
-    private val content: @Composable () -> Unit = { Content() }
-
-    override fun invoke(composer: Composer, changed: Int) {
-        // (changed and 11) must equal 2 to allow skipping. Example: changed = 2 gives 2 xor 2 = 0,
-        // so it may skip; changed = 3 gives 1, so it always recomposes.
-        if (changed and 11 xor 2 == 0 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            // Read before reset so a change made while composing the content can be detected.
-            val helpersHashCode = `$scope`.helpersHashCode
-            // Clears the scope before children register constraints again; it must run before the
-            // content call.
-            `$scope`.reset()
-            // Runs the composable content through its compiled (Composer, Int) form
-            @Suppress("UNCHECKED_CAST")
-            val compiledContent = content as (Composer, Int) -> Unit
-            compiledContent(composer, 0)
-            // Content changed the layout helpers, so the owner is told to re-measure.
-            if (`$scope`.helpersHashCode != helpersHashCode) {
-                onHelpersChanged.invoke()
-            }
-        }
-    }
-
-    @Composable
-    private fun Content() {
-        with(`$scope`) {
+@Composable
+fun ConstraintLayoutScope.SortedChoicesConstraintLayoutContent(
+    settingsVisible: MutableState<Boolean>,
+    allTrioBriefViewModel: AllTrioBriefViewModel,
+    progress: LottieAnimationState,
+    rotationState: State<Float>,
+    composition: LottieCompositionResult,
+    scoresExpanded: MutableState<Boolean>,
+    density: Density,
+    isMarginChecked: MutableState<Boolean>,
+    isTotalChecked: MutableState<Boolean>,
+    isMinMaxChecked: MutableState<Boolean>,
+    isP7Checked: MutableState<Boolean>,
+    minMax: MutableState<Pair<Double, Double>>,
+    isCapacityChecked: MutableState<Boolean>,
+    govsExpanded: MutableState<Boolean>,
+    coroutineScope: CoroutineScope,
+    fiche: Fiche,
+    allBriefs: State<Map<Int, TrioBrief>?>,
+    context: Context,
+    url: String,
+    keepListening: MutableState<Boolean>,
+    navController: NavController
+) {
+        run {
             val refs = createRefs()
             val headerRef = refs.component1()
             val settingsRef = refs.component2()
@@ -105,17 +76,17 @@ class SortedChoicesConstraintLayoutContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(75.dp)
-                    .background(if (`$settingsVisible`.value) Marine else WhiteBG)
+                    .background(if (settingsVisible.value) Marine else WhiteBG)
                     .constrainAs(headerRef) { top.linkTo(parent.top) },
                 shape = RoundedCornerShape(0.dp, 0.dp, cornerRadius, cornerRadius),
                 backgroundColor = Marine
             ) {
-                SortedChoicesHeaderContent(
-                    `$settingsVisible`,
-                    `$allTrioBriefViewModel`,
-                    `$progress`,
-                    `$rotationState`,
-                    `$composition`
+                SortedChoicesPrincipalScreenContent(
+                    settingsVisible,
+                    allTrioBriefViewModel,
+                    progress,
+                    rotationState,
+                    composition
                 )
             }
             // Must stay linked under headerRef; the items list links to its bottom, so its height
@@ -131,24 +102,23 @@ class SortedChoicesConstraintLayoutContent(
             ) {
                 // When hidden, the box wraps to zero height and the list moves up under the
                 // header.
-                if (`$settingsVisible`.value) {
+                if (settingsVisible.value) {
                     LazyColumn(
                         modifier = Modifier
                             .fillMaxWidth()
                             .wrapContentHeight()
                     ) {
-                        SortedChoicesListContent(
-                            `$scoresExpanded`,
-                            `$density`,
-                            `$isMarginChecked`,
-                            `$isTotalChecked`,
-                            `$isMinMaxChecked`,
-                            `$isP7Checked`,
-                            `$minMax`,
-                            `$isCapacityChecked`,
-                            `$govsExpanded`,
-                            this
-                        )
+                        SortedChoicesLazyColumnContent(
+                            scoresExpanded,
+                            density,
+                            isMarginChecked,
+                            isTotalChecked,
+                            isMinMaxChecked,
+                            isP7Checked,
+                            minMax,
+                            isCapacityChecked,
+                            govsExpanded
+                        )(this)
                     }
                 }
             }
@@ -159,18 +129,45 @@ class SortedChoicesConstraintLayoutContent(
                     .constrainAs(listRef) { top.linkTo(settingsRef.bottom) }
             ) {
                 SortedChoicesItemsContent(
-                    `$coroutineScope`,
-                    `$fiche`,
-                    `$allBriefs`,
-                    `$allTrioBriefViewModel`,
-                    `$minMax`,
-                    `$context`,
-                    `$url`,
-                    `$keepListening`,
-                    `$navController`,
+                    coroutineScope,
+                    fiche,
+                    allBriefs,
+                    allTrioBriefViewModel,
+                    minMax,
+                    context,
+                    url,
+                    keepListening,
+                    navController,
                     this
                 )
             }
         }
+}
+
+/**
+ * The items list: the briefs of the user's section are fetched once the list shows, then the
+ * section's possible codes come filtered and sorted by filtred (by margin over the last score).
+ */
+internal fun SortedChoicesItemsContent(
+    coroutineScope: CoroutineScope,
+    fiche: Fiche,
+    allBriefs: State<Map<Int, TrioBrief>?>,
+    allTrioBriefViewModel: AllTrioBriefViewModel,
+    minMax: MutableState<Pair<Double, Double>>,
+    context: Context,
+    url: String,
+    keepListening: MutableState<Boolean>,
+    navController: NavController,
+    lazyListScope: LazyListScope
+) = with(lazyListScope) {
+    item {
+        LaunchedEffect(url) {
+            coroutineScope.launch { FetchTrioBriefEffect(allTrioBriefViewModel, context, url, keepListening)() }
+        }
     }
+    val sortedList = getPossibleCodes(fiche.section)
+        .filtred(allBriefs, fiche, allTrioBriefViewModel.isLoading, minMax)
+        .map { it to it.userScore(fiche) }
+    val codeItem = SortedCodeItem(sortedList, fiche, allTrioBriefViewModel.isLoading, allBriefs, navController)
+    items(sortedList.size) { codeItem.Item(this, it) }
 }

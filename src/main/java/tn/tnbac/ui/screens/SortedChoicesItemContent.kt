@@ -2,6 +2,7 @@ package tn.tnbac.ui.screens
 
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.BorderStroke
@@ -69,7 +70,7 @@ fun LazyItemScope.SortedChoicesItemContent(
         )
         // Keyed on cardRef, so the constraint lambda is rebuilt only when the reference changes,
         // not on every recomposition.
-        val separatorModifier = remember(cardRef) { boxConstraint(cardRef) }
+        val separatorModifier = remember(cardRef) { CardConstraints(cardRef) }
         Box(
             Modifier
                 .fillMaxWidth()
@@ -99,9 +100,9 @@ fun LazyItemScope.SortedChoicesItemContent(
         ) {
             // Receives the MutableState holders themselves, so the card can read and change the
             // shared filter state.
-            SortedChoicesCard(scoresExpanded, density, isMarginChecked, isTotalChecked, isMinMaxChecked, isP7Checked, minMax, isCapacityChecked)
+            ChoicesPanelContent(scoresExpanded, density, isMarginChecked, isTotalChecked, isMinMaxChecked, isP7Checked, minMax, isCapacityChecked)()
         }
-        val cardBodyModifier = remember(cardRef) { cardBodyConstraint(cardRef) }
+        val cardBodyModifier = remember(cardRef) { CardBoundsConstraints(cardRef) }
         Card(
             Modifier
                 .wrapContentSize()
@@ -119,7 +120,7 @@ fun LazyItemScope.SortedChoicesItemContent(
         val rotationState = remember { Animatable(180f) }
         val coroutineScope = rememberCoroutineScope()
 
-        val chevronModifier = remember(cardRef) { chevronConstraint(cardRef) }
+        val chevronModifier = remember(cardRef) { CardStartOffsetConstraints(cardRef) }
         Card(
             modifier = Modifier
                 .size(30.dp)
@@ -162,3 +163,6 @@ fun LazyItemScope.SortedChoicesItemContent(
         }
     }
 }
+
+/** The chevron turns at a constant rate. */
+private val ChevronEasing: Easing = LinearEasing

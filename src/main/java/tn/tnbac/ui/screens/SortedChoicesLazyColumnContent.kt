@@ -35,6 +35,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import kotlinx.coroutines.launch
 import tn.tnbac.ui.theme.Typography
 import tn.tnbac.ui.theme.marine
+import tn.tnbac.ui.theme.smallTitle
 
 /**
  * Implements Function1<LazyListScope, Unit> so an instance can be passed directly as a LazyColumn
@@ -57,7 +58,7 @@ internal class SortedChoicesLazyColumnContent(
      */
     override fun invoke(lazyColumnScope: LazyListScope) {
         lazyColumnScope.item {
-            SortedChoicesScoresItem(scoresExpanded, density, isMarginChecked, isTotalChecked, isMinMaxChecked, isP7Checked, minMax, isCapacityChecked)
+            SortedChoicesItemContent(scoresExpanded, density, isMarginChecked, isTotalChecked, isMinMaxChecked, isP7Checked, minMax, isCapacityChecked)
         }
         lazyColumnScope.item {
             ConstraintLayout(
@@ -106,7 +107,7 @@ internal class SortedChoicesLazyColumnContent(
                     ),
                     elevation = 0.dp
                 ) {
-                    SortedChoicesCardContent(govsExpanded, density)
+                    ExpandableSection(govsExpanded, density)
                 }
                 Card(
                     Modifier

@@ -76,7 +76,7 @@ fun sortedChoices_PrincipalScreen (navController: NavController) {
     val composition =
         rememberLottieComposition(LottieCompositionSpec.RawRes(R.raw.loading))
     // IterateForever loops the loading animation until it leaves composition.
-    val progress by animateLottieCompositionAsState(composition.value, iterations = LottieConstants.IterateForever)
+    val progress = animateLottieCompositionAsState(composition.value, iterations = LottieConstants.IterateForever)
     val keepListening = remember { mutableStateOf(true) }
     val fiche = ficheFromPaper()
 
@@ -99,7 +99,7 @@ fun sortedChoices_PrincipalScreen (navController: NavController) {
     }
     // The arrow turns 90 degrees when the filter tab is open and returns to 0 when it closes,
     // using the default animation spec.
-    val rotationState by animateFloatAsState(
+    val rotationState = animateFloatAsState(
         targetValue = if (isFilterExpandable.value) 90f else 0f
     )
 
@@ -130,7 +130,7 @@ fun sortedChoices_PrincipalScreen (navController: NavController) {
         // These defaults match the thumb positions scoreSliders starts with (50f and 230f).
         mutableStateOf(Pair(50.0,230.0))
     }
-    val isLoading = viewModel.isLoading()
+    val isLoading = viewModel.isLoading
     // RTL is forced for the Arabic labels. Every start/end padding and constraint below is
     // mirrored, so start means the right edge.
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
@@ -139,7 +139,12 @@ fun sortedChoices_PrincipalScreen (navController: NavController) {
                 .fillMaxSize()
                 .background(whiteBG)
         ) {
-
+            SortedChoicesConstraintLayoutContent(
+                isFilterExpandable, viewModel, progress, rotationState, composition, scoresExpanded,
+                density, isMarginChecked, isTotalChecked, isMinMaxChecked, isP7Checked, minMaxList,
+                isCapacityChecked, govsExpanded, coroutineScope, fiche, allTrioBriefsData, context,
+                urlAllTrioBrief, keepListening, navController
+            )
         }
     }
 }
@@ -174,7 +179,7 @@ fun governoratItem(
                 , uncheckedColor = marine
                 , checkedColor = marine
                 , checkmarkColor = Color.White
-                ,onCheckedChange = {}
+                ,onValueChange = {}
                 ,isChecked = isChecked)
             Text(
                 text = governorat.ar,
@@ -263,14 +268,14 @@ fun scoreSliders(
                         thumbColor = Color.White,
                         activeTrackColor = marine
                     ),
-                    modifier = Modifier
+                    modifier = with(this@ConstraintLayout) { Modifier
                         .width(170.dp)
                         .constrainAs(r3) {
                             start.linkTo(parent.start)
                             top.linkTo(parent.top)
                             end.linkTo(parent.end)
                             bottom.linkTo(parent.bottom)
-                        }
+                        } }
                 )
                 // toInt() truncates toward zero, so a thumb at 231.9 shows 231. Under RTL this max
                 // field is laid out to the right of the "M _" label, and the min field to its
@@ -462,14 +467,14 @@ fun capacitySliders(modifier: Modifier, isCapacityChecked: MutableState<Boolean>
                         thumbColor = Color.White,
                         activeTrackColor = marine
                     ),
-                    modifier = Modifier
+                    modifier = with(this@ConstraintLayout) { Modifier
                         .width(120.dp)
                         .constrainAs(r3) {
                             start.linkTo(parent.start)
                             top.linkTo(parent.top)
                             end.linkTo(parent.end)
                             bottom.linkTo(parent.bottom)
-                        }
+                        } }
                 )
                 Text(
                     text = sliderPosition.value.endInclusive.toInt().toString(),
@@ -670,7 +675,7 @@ fun totalItem(
             CheckboxCustomized(Modifier
                 , uncheckedColor = marine
                 , checkedColor = marine, checkmarkColor = Color.White
-                ,onCheckedChange = {},
+                ,onValueChange = {},
                 isChecked = isTotalChecked
             )
 
@@ -708,7 +713,7 @@ fun p7Item(
             CheckboxCustomized(Modifier
                 , uncheckedColor = marine
                 , checkedColor = marine, checkmarkColor = Color.White
-                ,onCheckedChange = {},
+                ,onValueChange = {},
                 isChecked = isP7Checked
             )
 

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 
 import tn.tnbac.bluePrint.forUser.Fiche
 import tn.tnbac.bluePrint.fromBook.Code
@@ -22,7 +22,7 @@ internal class SortedCodeItem(
     private val fiche: Fiche,
     private val state: MutableState<Boolean>,
     private val allBriefs: State<Map<Int, TrioBrief>?>,
-    private val navController: NavHostController
+    private val navController: NavController
 ) {
 
     @OptIn(ExperimentalFoundationApi::class)
@@ -34,26 +34,26 @@ internal class SortedCodeItem(
         // Placeholder brief used when no data is loaded for this code
         val trioBrief = allBriefs.value?.get(sortedList[index].first.id)
             ?: TrioBrief(
-                anId = 99999,
+                code = 99999,
                 section = Section.L,
-                average = 0.0,
-                rank = 99,
-                allRegionApplied = 0,
-                allRegionPossible = 99,
-                personalRegionApplied = 0,
-                personalRegionPossible = 99,
-                regionApplied = 0.0,
-                regionPossible = 99
+                lastScore = 0.0,
+                year_lastScore = 99,
+                capacity = 0,
+                year_capacity = 99,
+                remainingPlaces = 0,
+                year_remainingPlaces = 99,
+                firstScore = 0.0,
+                year_firstScore = 99
 
             )
-        // animateItemPlacement needs the LazyItemScope receiver, hence with(scope); rows animate
+        // animateItem needs the LazyItemScope receiver, hence with(scope); rows animate
         // when the sorted order moves them.
         codeCard(
-            codeLine = code,
+            code = code,
             fiche = fiche,
-            state = state,
+            isLoading = state,
             trioBrief = trioBrief,
-            modifier = with(scope) { Modifier.animateItemPlacement() },
+            modifier = with(scope) { Modifier.animateItem() },
             navController =  navController
         )
     }

@@ -50,6 +50,8 @@ import tn.tnbac.R
 import tn.tnbac.bluePrint.forUser.Fiche
 import tn.tnbac.bluePrint.fromBook.Code
 import tn.tnbac.bluePrint.fromBook.Specialites
+import tn.tnbac.bluePrint.interObjs.TrioBrief
+import tn.tnbac.bluePrint.tools.userScore
 import tn.tnbac.bluePrint.tools.viewModel.AllTrioBriefViewModel
 import tn.tnbac.ui.theme.amberDark
 import tn.tnbac.ui.theme.marine
@@ -63,8 +65,7 @@ internal fun ConstraintLayoutScope.SpecialitiesConstraintLayoutContent(
     textVal: MutableState<TextFieldValue>,
     gridState: LazyStaggeredGridState,
     coroutineScope: CoroutineScope,
-    userScore: Double,
-    allBriefs: State<List<Brief>>,
+    allBriefs: State<Map<Int, TrioBrief>?>,
     listCoroutineScope: CoroutineScope,
     allTrioBriefViewModel: AllTrioBriefViewModel,
     context: Context,
@@ -73,8 +74,8 @@ internal fun ConstraintLayoutScope.SpecialitiesConstraintLayoutContent(
     fiche: Fiche,
     navController: NavController,
     isTextEmpty: Boolean,
-    wdtE: State<Int>,
-    wdtS: State<Int>,
+    wdtE: State<Dp>,
+    wdtS: State<Dp>,
 ) {
     // Roles of the references: component1 is the top bar, reference the card under it, reference2
     // the close button, reference3 the code list, component2 the grid, component3 the bottom
@@ -201,11 +202,11 @@ internal fun ConstraintLayoutScope.SpecialitiesConstraintLayoutContent(
         // IllegalArgumentException.
         Code.valueOf("C_$it")
     }.sortedBy { code ->
-        val (vote, _) = getUserVote(userScore, code)
-        // A missing brief, a missing vote key or a non-numeric value counts as 0.0, so its
-        // distance is the whole user score. For example, a user score of 150 sorts a brief of 140
-        // (distance 10) ahead of a missing one (distance 150).
-        val brief = allBriefs.value.find { it.codes == code.name }?.vf?.get(vote.toString())?.toDoubleOrNull() ?: 0.0
+        val userScore = code.userScore(fiche)
+        // A missing brief counts as a last score of 0.0, so its distance is the whole user score.
+        // For example, a user score of 150 sorts a last score of 140 (distance 10) ahead of a
+        // missing one (distance 150).
+        val brief = allBriefs.value?.get(code.id)?.lastScore ?: 0.0
         // sortedBy is stable, so codes at equal distance keep their order from the speciality.
         abs(userScore - brief)
     }.toMutableList()
@@ -220,22 +221,22 @@ internal fun ConstraintLayoutScope.SpecialitiesConstraintLayoutContent(
             start.linkTo(parent.start)
             end.linkTo(parent.end)
             width = Dimension.fillToConstraints
-            height = Dimension.fillToConstraints
+            this.height = Dimension.fillToConstraints
         },
         state = listState,
     ) {
-        specialityCodesContent(
-            coroutineScope = listCoroutineScope,
-            items = orderedBriefs,
+        SpecialitiesLazyList(
+            scope3 = listCoroutineScope,
+            codesList = orderedBriefs,
             allTrioBriefViewModel = allTrioBriefViewModel,
             context = context,
             url = url,
             keepListening = keepListening,
-            codes = codes,
+            rsltList = codes,
             fiche = fiche,
             allBriefs = allBriefs,
             navController = navController,
-        )
+        )(this)
     }
 
     ScrolltoTopBtn(
@@ -244,7 +245,7 @@ internal fun ConstraintLayoutScope.SpecialitiesConstraintLayoutContent(
             end.linkTo(parent.end)
         },
         listState = listState,
-        color = turquoise,
+        bgColor = turquoise,
     )
 
     // The search bar is pinned to the bottom and the grid is linked above it, so both stack from
@@ -267,13 +268,15 @@ internal fun ConstraintLayoutScope.SpecialitiesConstraintLayoutContent(
                 .wrapContentHeight(),
         ) {
             SpecialitySearchContent(
+                scope = this,
+                onHelpersChanged = {},
                 isTextEmpty = isTextEmpty,
                 textVal = textVal,
                 wdtE = wdtE,
                 coroutineScope = coroutineScope,
                 gridState = gridState,
                 wdtS = wdtS,
-            )
+            )()
         }
     }
 
@@ -307,9 +310,9 @@ internal fun ConstraintLayoutScope.SpecialitiesConstraintLayoutContent(
             },
         state = gridState,
     ) {
-        specialitiesGridContent(
-            specialities = filteredSpecialities,
+        SpecialitiesGridContent(
+            filteredItems = filteredSpecialities,
             selected = selected,
-        )
+        )(this)
     }
 }

@@ -1,15 +1,17 @@
 package tn.tnbac.ui.screens
 
 import android.content.Context
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import kotlin.jvm.internal.Ref
 import tn.tnbac.bluePrint.forUser.Fiche
 import tn.tnbac.bluePrint.fromBook.Code
 import tn.tnbac.bluePrint.fromBook.Section
@@ -19,15 +21,15 @@ import tn.tnbac.ui.views.codeCard
 
 internal class SpecialitiesLazyList(
     private val scope3: CoroutineScope,
-    private val codesList: Ref.ObjectRef<List<Code>>,
+    private val codesList: List<Code>,
     private val allTrioBriefViewModel: AllTrioBriefViewModel,
     private val context: Context,
     private val url: String,
     private val keepListening: MutableState<Boolean>,
     private val rsltList: List<Int>,
     private val fiche: Fiche,
-    private val allBriefs: State<Map<Int, TrioBrief?>?>,
-    private val navController: NavController?
+    private val allBriefs: State<Map<Int, TrioBrief>?>,
+    private val navController: NavController
 ) : Function1<LazyListScope, Unit> {
 
     override fun invoke(lazyColumn: LazyListScope) {
@@ -40,15 +42,13 @@ internal class SpecialitiesLazyList(
                 keepListening
             )
         }
-        // Reads the list held in codesList when invoke runs; a later reassignment of the Ref shows
-        // only after invoke runs again.
         lazyColumn.items(
-            items = codesList.element
+            items = codesList
         ) {
 
             // With an empty rsltList no cards are emitted, leaving only the trailing item.
             if (rsltList.size != 0) {
-                val isLoading = allTrioBriefViewModel.isLoading()
+                val isLoading = allTrioBriefViewModel.isLoading
                 // Placeholder brief while no data exists for this code
                 val brief = allBriefs.value?.get(it.id)?:
                 TrioBrief(99999, Section.L, 0.0, 99, 0, 99, 0, 99, 0.0, 99)
@@ -58,7 +58,7 @@ internal class SpecialitiesLazyList(
                     code = it,
                     fiche = fiche,
                     isLoading = isLoading,
-                    brief = brief,
+                    trioBrief = brief,
                     modifier = Modifier,
                     navController = navController
                 )
@@ -66,7 +66,7 @@ internal class SpecialitiesLazyList(
             }
         }
         // Always appended after the cards, even when none were emitted.
-        lazyColumn.item() { SpecialitiesScreenLambda2() }
+        lazyColumn.item() { Spacer(modifier = Modifier.height(64.dp)) }
 
     }
 

@@ -91,7 +91,7 @@ fun specialitiesScreen(navController: NavController)
     val allBriefViewModel : AllTrioBriefViewModel = viewModel(factory = AllTrioBriefViewModelFactory(
         AllTrioBriefRepository()))
     val allBriefURL = urlAllBriefTrio(section)
-    // Holds null until the view model first emits, and bottomBar receives that null as is.
+    // Holds null until the view model first emits; the programme cards show placeholders until then.
     val allBriefResponse = allBriefViewModel.getAllTrioBriefData.observeAsState()
     val scrollState = rememberLazyStaggeredGridState()
     val searchField = remember { mutableStateOf(TextFieldValue(""))}
@@ -99,20 +99,11 @@ fun specialitiesScreen(navController: NavController)
     val scope1 = rememberCoroutineScope()
     val configuration = LocalConfiguration.current
     val screenHeight = configuration.screenHeightDp.dp
-    val screenWidth = configuration.screenWidthDp.dp
-    val hght1 = remember { mutableStateOf(0.dp) }
-    val hght2 = remember { mutableStateOf(50.dp) }
-    val tonNavH by animateDpAsState(hght1.value)
-    val tonSelH by animateDpAsState(hght2.value)
-    // bar sizes follow the grid scroll position
-    if (scrollState.firstVisibleItemIndex>0) hght1.value = 50.dp
-    else hght1.value = 0.dp
-    // This offset is in pixels inside the first visible item, so the selection bar collapses after
-    // 300px of scrolling within that item.
-    if (scrollState.firstVisibleItemScrollOffset>300) hght2.value = 0.dp
-    else hght2.value = 50.dp
+    // The two row buttons of the search bar open while the grid can scroll their way.
+    val wdtE = animateDpAsState(if (scrollState.canScrollBackward) 50.dp else 0.dp)
+    val wdtS = animateDpAsState(if (scrollState.canScrollForward) 50.dp else 0.dp)
     // Spec_24 stands for the default state: specItem clears every check while it is selected, and
-    // the grid is scrolled to the top.
+    // the grid is shown.
     val selectedSpecialite = remember { mutableStateOf(Specialites.Spec_24) }
     // Everything below is laid out right to left, so start and CenterStart place content on the
     // right edge and end places it on the left.
@@ -127,204 +118,16 @@ fun specialitiesScreen(navController: NavController)
         if (showAllCards.value) {
             // showAllCards is remembered, so this request runs once when the screen enters
             // composition rather than on every recomposition.
-            allBriefViewModel.getAllTrioBrief(allBriefURL,context)
+            allBriefViewModel.getAllTrioBriefData(context, allBriefURL, showAllCards)
             showAllCards.value = false
         }
-        val (navigationRow,search,content,selection)=createRefs()
-        Box(modifier = Modifier
-            .fillMaxWidth()
-            .constrainAs(navigationRow)
-            {
-                top.linkTo(parent.top)
-                start.linkTo(parent.start)
-                end.linkTo(parent.end)
-            })
-        {
-            bottomBar(selctedScreen = "mUp", navController = navController, section = fiche.section, allBriefResponse = allBriefResponse.value)
-        }
-        // The 70dp top padding clears the navigation row. The height of screenHeight - 85dp equals
-        // that 70dp plus the 15dp bottom padding, so an 800dp screen gives 715dp.
-        Card(modifier = Modifier
-            .padding(top = 70.dp, start = 5.dp, end = 5.dp, bottom = 15.dp)
-            .fillMaxWidth()
-            .height(screenHeight - 85.dp),
-
-
-            shape= RoundedCornerShape(20.dp))
-        {
-            Box(modifier = Modifier
-                .fillMaxSize()
-                .background(popTheEat.copy(alpha = 0.3f))){
-                LazyVerticalStaggeredGrid(
-                    columns = StaggeredGridCells.Fixed(3),
-                    verticalItemSpacing = 5.dp,
-                    horizontalArrangement = Arrangement.Center,
-                    state=scrollState,
-                    contentPadding = PaddingValues(top =0.dp)
-                )
-                {
-                    items(items= spec)
-                    {
-                        specItem(
-                            specialite = it,
-                            Modifier,
-                            selectedSpecialite,
-                            isChecked = remember(selectedSpecialite.value) {
-                                mutableStateOf(selectedSpecialite.value==it) }
-                        )
-                        // While the default specialite is selected, composing any item launches a
-                        // scroll back to the first item.
-                        if (selectedSpecialite.value==Specialites.Spec_24) {
-                            scope.launch {
-                                scrollState.animateScrollToItem(index = 0)
-                            }
-                        }
-                    }
-                }
-                Box(modifier= Modifier
-                    .padding(top = 7.dp)
-                    .size(width = 25.dp, height = 50.dp)
-                    .background(Color.Cyan)
-                    .align(Alignment.TopCenter)
-                    .scale(
-                        (abs(350-scrollState.firstVisibleItemScrollOffset)/350f)
-                            .coerceIn(0f,1f)
-                    ))
-                {
-                    // The bar height adds the first visible item's pixel height times its index to
-                    // its vertical offset times -1.3, read as dp. For example, height 180, index 2
-                    // and offset.y -40 give 360 + 52 = 412dp.
-                    Box(modifier= Modifier
-                        .fillMaxSize()
-                        .height
-                            (
-                            (((scrollState.layoutInfo
-                                .visibleItemsInfo
-                                .firstOrNull{scrollState.firstVisibleItemIndex == it.index}?:0)
-                                    as LazyStaggeredGridItemInfo)
-                                .size.height*scrollState.firstVisibleItemIndex
-                                    +((scrollState.layoutInfo
-                                .visibleItemsInfo
-                                .firstOrNull{scrollState.firstVisibleItemIndex == it.index}?:0)
-                                    as LazyStaggeredGridItemInfo).offset.y *-1.3f).dp
-                            ),
-                        contentAlignment = Alignment.Center
-
-                    )
-                    {
-
-                        Box(modifier= Modifier
-                            .width(3.dp)
-                            .height(40.dp)
-                            .background(marine, RoundedCornerShape(10.dp))
-
-                        )
-                        {
-
-                        }
-                    }
-                }
-                Card(
-                    modifier= Modifier
-                        .padding(top = 5.dp)
-                        .fillMaxWidth()
-                        .padding(end = 5.dp, start = 5.dp)
-                        .padding(top = 0.dp, bottom = 60.dp)
-                        .alpha((1 - (scrollState.firstVisibleItemScrollOffset / 200f)).coerceIn(0f, 1f))
-                        .align(Alignment.TopCenter)
-                    ,
-                    shape = RoundedCornerShape(15.dp),
-                    backgroundColor = Color.Transparent,
-                    border =null
-                )
-                {
-                    searchBar(searchField, Modifier.background(Color.White.copy(alpha = 0.8f)))
-                }
-            }
-        }
-        Box(modifier= Modifier
-            .fillMaxWidth()
-            .height(60.dp)
-            .padding(bottom = 8.dp, end = 8.dp, start = 8.dp)
-            .background(whiteBG, RoundedCornerShape(20.dp))
-            .constrainAs(selection)
-            {
-                bottom.linkTo(parent.bottom)
-                start.linkTo(parent.start)
-                end.linkTo(parent.end)
-            }
-        )
-        {
-            AnimatedVisibility(visible = scrollState.canScrollBackward,
-                enter = fadeIn()+ expandHorizontally ()+ slideInHorizontally()
-                ,exit = fadeOut())
-            {
-                Box(modifier= Modifier
-                    .fillMaxSize()
-                    .padding(1.dp)
-                    .alpha(scrollState.canScrollBackward.compareTo(false).toFloat())
-                    .background(
-                        marine.copy(alpha = 0.7f),
-                        RoundedCornerShape(20.dp)
-                    )
-                    .clickable {
-                        // This branch jumps to the top when no backward scroll is possible.
-                        if (!scrollState.canScrollBackward) {
-                            scope1.launch{
-                                scrollState.scrollToItem(0)
-                            }
-                        }
-                        else
-                            scope1.launch{
-                                // Three items make one row of the fixed 3-column grid, so each
-                                // press moves back one row.
-                                scrollState.scrollToItem(scrollState.firstVisibleItemIndex-3)
-                            }
-                    }
-                    .align(Alignment.CenterStart)
-                    .alpha(scrollState.canScrollBackward.compareTo(true).toFloat())
-                )
-                {
-                    drawCaretShade(false)
-                }
-            }
-            AnimatedVisibility(visible = scrollState.canScrollForward,
-                enter = fadeIn()+ expandHorizontally ()+ slideInHorizontally()
-                ,exit = fadeOut())
-            {
-                Box(modifier= Modifier
-                    .fillMaxSize()
-                    .padding(1.dp)
-                    .alpha(scrollState.canScrollForward.compareTo(true).toFloat())
-                    .background(
-                        marine.copy(alpha = 0.7f),
-                        RoundedCornerShape(20.dp)
-                    )
-                    .clickable {
-                        if (!scrollState.canScrollForward) {
-                            scope1.launch{
-                                scrollState.scrollToItem(spec.size)
-                            }
-                        }
-                        else
-                            scope1.launch{
-                                // Steps forward by one 3-item row.
-                                scrollState.scrollToItem(scrollState.firstVisibleItemIndex+3)
-                            }
-                    }
-                    .align(Alignment.CenterEnd)
-                )
-                {
-                    drawCaretShade(true)
-                }
-            }
-        }
-
+        SpecialitiesConstraintLayoutContent(selectedSpecialite, screenHeight, searchField, scrollState, scope,
+            allBriefResponse, scope1, allBriefViewModel, context, allBriefURL, showAllCards, fiche, navController,
+            searchFieldIsEmpty, wdtE, wdtS)
     }
 
     }
 }
-
 
 @Composable
 fun specItem(specialite:Specialites,modifier: Modifier,
@@ -388,7 +191,7 @@ fun specItem(specialite:Specialites,modifier: Modifier,
                 {
                     Text(
                         textAlign = TextAlign.Center,
-                        text = specialite.nom,
+                        text = specialite.ar,
                         fontWeight = FontWeight.ExtraBold,
                         lineHeight = 19.sp,
                         fontSize = 13.sp,
@@ -442,7 +245,8 @@ fun CheckboxCircleShape
             contentAlignment = Alignment.Center
         ) {
 
-            AnimatedVisibility(
+            // Qualified: the Row's scope is not this Box's, so its AnimatedVisibility does not apply.
+            androidx.compose.animation.AnimatedVisibility(
                 visible = isChecked.value,
                 modifier = Modifier,
                 enter = slideInHorizontally(tween(durationMillis = duration,delayMillis = 0)){ with(density) { size.roundToPx() } }+

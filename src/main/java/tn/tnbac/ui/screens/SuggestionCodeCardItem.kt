@@ -9,7 +9,7 @@ import tn.tnbac.bluePrint.interObjs.CodeCardData
 import tn.tnbac.ui.views.codeCardLocal
 
 /**
- * Renders one suggestion as a code card with hasCurve set and no extra modifier.
+ * Renders one suggestion as a code card showing its index and no extra modifier.
  */
 @Composable
 internal fun LazyItemScope.SuggestionCodeCardItem(
@@ -20,9 +20,9 @@ internal fun LazyItemScope.SuggestionCodeCardItem(
 ) {
     // The shown number starts at 1 while the list index starts at 0.
     codeCardLocal(
-        ccd = cardData,
+        codeCardData = cardData,
         fiche = fiche,
-        hasCurve = true,
+        showIndex = true,
         index = index + 1,
         modifier = Modifier,
         navController = navController

@@ -66,13 +66,13 @@ fun suggestionsPrincipal(navController: NavController) {
     val fiche: Fiche = ficheFromPaper();
 
     /** Sorted suggestion cards stored in Paper */
-    val allCodeCardData: MutableList<CodeCardData> = Paper.book().read(PaperKey.SuggPrincipalSorted.key)
+    val allCodeCardData: MutableList<CodeCardData> = Paper.book().read(PaperKey.SuggPrincipalSorted.key) ?: mutableListOf()
 
     // *** Setting parameters
     val isSettingsVisible = remember { mutableStateOf(false) }
 
     //Setting Icon animation value
-    val rotationState: Float by animateFloatAsState(if (isSettingsVisible.value) 90f else 0f)
+    val rotationState = animateFloatAsState(if (isSettingsVisible.value) 90f else 0f)
 
     /** Back navigation: if settings parameters are visible hide them, otherwise go to "Home" */
     BackHandler(enabled = (false)) {
@@ -158,15 +158,10 @@ fun suggestionsPrincipal(navController: NavController) {
                 .background(whiteBG)
         ) {
 
-            // The layout scope is passed so the content can create and constrain its own refs
-            // inside this ConstraintLayout.
-            suggestionsPrincipalContent(
-
-                /** the ConstraintLayoutScope is passed so the content can create its own refs */
-                scope = this,
-
-                isSettingsVisible = isSettingsVisible,
-                rotationState = rotationState,
+            // The content creates and constrains its own refs inside this ConstraintLayout.
+            SuggestionsPrincipalConstraintLayoutContent(
+                settingsVisible = isSettingsVisible,
+                rotationStateDelegate = rotationState,
 
                 isMinMaxChecked = isMinMaxChecked,
                 isMarginChecked = isMarginChecked,
@@ -180,11 +175,11 @@ fun suggestionsPrincipal(navController: NavController) {
 
                 capacitiesSliderValues = capacitiesSliderValues,
 
-                userSection = fiche.section,
+                fiche = fiche,
 
                 isFinalTourChecked = isFinalTourChecked,
 
-                allCodeCardData = allCodeCardData,
+                allCards = allCodeCardData,
                 navController = navController
             )
 
@@ -247,14 +242,14 @@ fun scoresParams(
 
         /** Animation expand */
         val enterFadeInTransition = slideInVertically (
-            initialOffsetY = { scoresParamsSlideIn(density) },
+            initialOffsetY = SlideInOffset(density),
         ) +
                 fadeIn(initialAlpha = 0.3f  )
 
         /** Animation shrink */
         val exitFadeOutTransition =
             slideOutVertically(
-                targetOffsetY = { scoresParamsSlideOut(density) },
+                targetOffsetY = SlideOutOffset(density),
             )+
                     shrinkVertically()  +
                     fadeOut(targetAlpha = 0f)
@@ -264,7 +259,7 @@ fun scoresParams(
             text = "السّكورات",
             modifier = Modifier
                 .padding(start = 12.dp, end = 12.dp, top = 2.dp, bottom = 2.dp)
-                .constrainAs(titleRef) { scoresParamsTitleConstraint() },
+                .constrainAs(titleRef) { ScoresParamsConstraints() },
             color = amber,
             fontSize = 22.sp,
             fontWeight = FontWeight.Bold,
@@ -275,12 +270,12 @@ fun scoresParams(
 
         AnimatedVisibility(
             visible = true,
-            modifier = Modifier.constrainAs(contentRef) { scoresParamsPosition(titleRef) },
+            modifier = Modifier.constrainAs(contentRef) { ScoresParamsBelowTitle(titleRef) },
             enter = enterFadeInTransition,
             exit = exitFadeOutTransition
         )
         {
-            scoresParamsContent(
+            ScoresParamsColumnContent(
                 isMarginChecked = isMarginChecked,
 
                 isTotalChecked = isTotalChecked,
@@ -350,7 +345,7 @@ fun scoreSlidersLocal(
 
             Column(
                 modifier = Modifier
-                    .constrainAs(minMaxContent) { minMaxContentConstraint() }
+                    .constrainAs(minMaxContent) { ParentTopStartEnd(this) }
             )
             {
                 Slider(
@@ -376,7 +371,7 @@ fun scoreSlidersLocal(
 
             Row(
                 modifier = Modifier
-                    .constrainAs(minMaxScore) { minMaxScoreConstraint(minMaxContent) }
+                    .constrainAs(minMaxScore) { belowHeaderConstraints(minMaxContent)() }
                     .directionalHierarchical()
 
             ) {
@@ -445,7 +440,7 @@ fun marginSlidersLocal(
 
             Column(
                 modifier = Modifier
-                    .constrainAs(marginContent) { marginContentConstraint() }
+                    .constrainAs(marginContent) { MarginSlidersConstrainBlock() }
             )
             {
                 Slider(
@@ -517,7 +512,7 @@ fun capacitySlidersLocal(
 
             Column(
                 modifier = Modifier
-                    .constrainAs(sliderContent) { capacitiesSliderContentConstraint() }
+                    .constrainAs(sliderContent) { ParentTopStartEnd(this) }
             )
             {
                 RangeSlider(
@@ -542,7 +537,7 @@ fun capacitySlidersLocal(
 
             Row(
                 modifier = Modifier
-                    .constrainAs(sliderSelectedContent) { capacitiesSliderCountConstraint(sliderContent) }
+                    .constrainAs(sliderSelectedContent) { belowHeaderConstraints(sliderContent)() }
                     .directionalHierarchical()
 
             ) {
@@ -585,7 +580,7 @@ fun capacitySlidersLocal(
 
 /**
  * Checkbox row for the "all possible choices" option. The state object goes to the checkbox, and
- * onClick calls totalItemCheckboxClick().
+ * onValueChange is TotalItemLocalCallback.
  */
 @Composable
 fun totalItemLocal(modifier: Modifier, isTotalChecked: MutableState<Boolean>) {
@@ -605,10 +600,10 @@ fun totalItemLocal(modifier: Modifier, isTotalChecked: MutableState<Boolean>) {
 
             CheckboxCustomized(
                 modifier = Modifier,
-                isPipColor = marine,
-                isBoxColor = marine,
-                isBoxBackGroundColor = Color.White,
-                onClick = { totalItemCheckboxClick() },
+                checkedColor = marine,
+                uncheckedColor = marine,
+                checkmarkColor = Color.White,
+                onValueChange = TotalItemLocalCallback,
                 isChecked = isTotalChecked
             )
 
@@ -650,10 +645,10 @@ fun p7ItemLocal(modifier: Modifier, isP7Checked: MutableState<Boolean>) {
 
             CheckboxCustomized(
                 modifier = Modifier,
-                isPipColor = marine,
-                isBoxColor = marine,
-                isBoxBackGroundColor = Color.White,
-                onClick = { p7ItemCheckboxClick() },
+                checkedColor = marine,
+                uncheckedColor = marine,
+                checkmarkColor = Color.White,
+                onValueChange = P7ItemLocalNoOp,
                 isChecked = isP7Checked
             )
 
@@ -698,10 +693,10 @@ fun finalTourItemLocal(
 
             CheckboxCustomized(
                 modifier = Modifier,
-                isPipColor = marine,
-                isBoxColor = marine,
-                isBoxBackGroundColor = Color.White,
-                onClick = { finalTourCheckboxClick() },
+                checkedColor = marine,
+                uncheckedColor = marine,
+                checkmarkColor = Color.White,
+                onValueChange = FinalTourItemLocalLambda,
                 isChecked = isFinalTourChecked
             )
 
@@ -773,14 +768,14 @@ fun citiesParams(
 
         /** Animation expand */
         val enterFadeInTransition = slideInVertically (
-            initialOffsetY = { citiesParamsSlideIn(density) },
+            initialOffsetY = CitiesParamsLambdaA(density),
         ) +
                 fadeIn(initialAlpha = 0.3f  )
 
         /** Animation shrink */
         val exitFadeOutTransition =
             slideOutVertically(
-                targetOffsetY = { citiesParamsSlideOut(density) },
+                targetOffsetY = CitiesParamsLambdaB(density),
             )+
                     shrinkVertically()  +
                     fadeOut(targetAlpha = 0f)
@@ -791,37 +786,36 @@ fun citiesParams(
         AnimatedVisibility(
             visible = isGovsExpanded.value,
             modifier = Modifier
-                .constrainAs(govsContentRef) { citiesParamsPosition() },
+                .constrainAs(govsContentRef, CitiesParamsConstraints),
             enter = enterFadeInTransition,
             exit = exitFadeOutTransition
         )
         {
 
-            citiesParamsContent(
-                modifier = Modifier,
-                isTunisChecked = isTunisCheked,
-                isNabeulChecked = isNabeulCheked,
-                isSousseChecked = isSousseCheked,
-                isSfaxChecked = isSfaxCheked,
-                isGabesChecked = isGabesCheked,
-                isMedenineChecked = isMedenineCheked,
-                isGafsaChecked = isGafsaCheked,
-                isKairouneChecked = isKairouneCheked,
-                isMonastirChecked = isMonastirCheked,
-                isKasserineChecked = isKasserineCheked,
-                isJendoubaChecked = isJendoubaCheked,
-                isKefChecked = isKefCheked,
-                isBejaChecked = isBejaCheked,
-                isTozeurChecked = isTozeurCheked,
-                isTataouineChecked = isTataouineCheked,
-                isZaghouneChecked = isZaghouneCheked,
-                isMahdiaChecked = isMahdiaCheked,
-                isSidiBouzidChecked = isSidiBouzidCheked,
-                isSilianaChecked = isSilianaCheked,
-                isBizertChecked = isBizertCheked,
-                isKebiliChecked = isKebiliCheked
+            CitiesParamsLambda4(
+                isTunisCheked = isTunisCheked,
+                isNabeulCheked = isNabeulCheked,
+                isSousseCheked = isSousseCheked,
+                isSfaxCheked = isSfaxCheked,
+                isGabesCheked = isGabesCheked,
+                isMedenineCheked = isMedenineCheked,
+                isGafsaCheked = isGafsaCheked,
+                isKairouneCheked = isKairouneCheked,
+                isMonastirCheked = isMonastirCheked,
+                isKasserineCheked = isKasserineCheked,
+                isJendoubaCheked = isJendoubaCheked,
+                isKefCheked = isKefCheked,
+                isBejaCheked = isBejaCheked,
+                isTozeurCheked = isTozeurCheked,
+                isTataouineCheked = isTataouineCheked,
+                isZaghouneCheked = isZaghouneCheked,
+                isMahdiaCheked = isMahdiaCheked,
+                isSidiBouzidCheked = isSidiBouzidCheked,
+                isSilianaCheked = isSilianaCheked,
+                isBizertCheked = isBizertCheked,
+                isKebiliCheked = isKebiliCheked
 
-            )
+            )(this)
         }
 
     }//ConstraintLayout cities params list item
@@ -860,10 +854,10 @@ fun governoratItemLocal(
             // one held in suggestionsPrincipal.
             CheckboxCustomized(
                 modifier = Modifier,
-                isPipColor = marine,
-                isBoxColor = marine,
-                isBoxBackGroundColor = Color.White,
-                onClick = { governoratCheckboxClick() },
+                checkedColor = marine,
+                uncheckedColor = marine,
+                checkmarkColor = Color.White,
+                onValueChange = GovernoratItemLocalLambda,
                 isChecked = isCityChecked
             )
 
@@ -881,3 +875,6 @@ fun governoratItemLocal(
     }
 
 }//end governoratItemLocal
+
+/** Leaves the chain as it is: the slider rows follow the screen's right-to-left direction. */
+fun Modifier.directionalHierarchical(): Modifier = this

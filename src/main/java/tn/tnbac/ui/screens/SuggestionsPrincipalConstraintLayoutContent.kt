@@ -20,10 +20,12 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.navigation.NavController
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.itemsIndexed
 import tn.tnbac.bluePrint.forUser.Fiche
+import tn.tnbac.bluePrint.interObjs.CodeCardData
 import tn.tnbac.ui.theme.marine
 import tn.tnbac.ui.theme.whiteBG
-import kotlin.jvm.internal.Ref
 
 /**
  * This is an extension on ConstraintLayoutScope, so it must be called inside a ConstraintLayout.
@@ -38,12 +40,12 @@ fun ConstraintLayoutScope.SuggestionsPrincipalConstraintLayoutContent(
     isCapacityChecked: MutableState<Boolean>,
     isTotalChecked: MutableState<Boolean>,
     isP7Checked: MutableState<Boolean>,
-    scoresSliderValues: Ref.ObjectRef<*>,
-    marginValue: Ref.ObjectRef<*>,
-    capacitiesSliderValues: Ref.ObjectRef<*>,
+    scoresSliderValues: MutableState<ClosedFloatingPointRange<Float>>,
+    marginValue: MutableState<Float>,
+    capacitiesSliderValues: MutableState<ClosedFloatingPointRange<Float>>,
     fiche: Fiche,
     isFinalTourChecked: MutableState<Boolean>,
-    allCards: List<*>,
+    allCards: List<CodeCardData>,
     navController: NavController
 ) {
     // The four refs link header, settings panel, list and scroll button.
@@ -55,11 +57,11 @@ fun ConstraintLayoutScope.SuggestionsPrincipalConstraintLayoutContent(
             .fillMaxWidth()
             .height(75.dp)
             .background(if (settingsVisible.value) marine else whiteBG)
-            .constrainAs(header, SuggestionsPrincipalBackgroundConstraints),
+            .constrainAs(header, ConstrainToParentEdges),
         shape = RoundedCornerShape(bottomEnd = 15.dp, bottomStart = 15.dp),
         backgroundColor = marine
     ) {
-        SuggestionsPrincipalCardContent(settingsVisible, rotationStateDelegate)
+        SuggestionsTopBar(settingsVisible, rotationStateDelegate)
     }
 
     // Collapsible settings panel shown below the header
@@ -70,7 +72,7 @@ fun ConstraintLayoutScope.SuggestionsPrincipalConstraintLayoutContent(
             .wrapContentHeight()
             .clip(RoundedCornerShape(bottomEnd = 15.dp, bottomStart = 15.dp))
             .background(marine)
-            .constrainAs(settings, remember(header) { SuggestionsPrincipalBoxConstraints(header) })
+            .constrainAs(settings, remember(header) { belowHeaderConstraints(header) })
     ) {
         // The settings content is composed only while the panel is visible. The Box's
         // animateContentSize animates the height change between collapsed and expanded.
@@ -81,9 +83,9 @@ fun ConstraintLayoutScope.SuggestionsPrincipalConstraintLayoutContent(
                     .wrapContentHeight()
                     .animateContentSize()
             ) {
-                // The settings panel and the list receive the same MutableState and Ref objects,
+                // The settings panel and the list receive the same MutableState objects,
                 // so a change made in the settings reaches the list content.
-                SuggestionsPrincipalSettingsContent(
+                SuggestionsConstraintLayoutContent(
                     isMinMaxChecked,
                     isMarginChecked,
                     isCapacityChecked,
@@ -107,7 +109,7 @@ fun ConstraintLayoutScope.SuggestionsPrincipalConstraintLayoutContent(
     LazyColumn(
         modifier = Modifier
             .fillMaxWidth()
-            .constrainAs(list, remember(settings) { SuggestionsPrincipalListConstraints(settings) }),
+            .constrainAs(list, remember(settings) { ContentConstraints(settings) }),
         state = state,
         content = SuggestionsPrincipalListContent(
             allCards,
@@ -126,7 +128,40 @@ fun ConstraintLayoutScope.SuggestionsPrincipalConstraintLayoutContent(
     )
 
     ScrolltoTopBtn(
-        Modifier.constrainAs(scrollButton, SuggestionsPrincipalScrollButtonConstraints),
+        Modifier.constrainAs(scrollButton, ConstrainBottomStart()),
         state
     )
+}
+
+/**
+ * The stored suggestions (sorted by margin over last year's score) that the settings let through:
+ * the programmes the user qualifies for (a score, as filtred asks, and a margin of 0 or more);
+ * unless "all" is checked, within
+ * the checked last-score range, margin and capacity; with the 7% bonus or places left in the
+ * final round when those are checked.
+ */
+internal fun SuggestionsPrincipalListContent(
+    allCards: List<CodeCardData>,
+    isFinalTourChecked: MutableState<Boolean>,
+    fiche: Fiche,
+    isTotalChecked: MutableState<Boolean>,
+    isMinMaxChecked: MutableState<Boolean>,
+    scoresSliderValues: MutableState<ClosedFloatingPointRange<Float>>,
+    isMarginChecked: MutableState<Boolean>,
+    marginValue: MutableState<Float>,
+    isCapacityChecked: MutableState<Boolean>,
+    capacitiesSliderValues: MutableState<ClosedFloatingPointRange<Float>>,
+    isP7Checked: MutableState<Boolean>,
+    navController: NavController
+): LazyListScope.() -> Unit = {
+    val cards = allCards.filter {
+        it.userScore > 0 && it.diff >= 0 &&
+            (isTotalChecked.value || (
+                (!isMinMaxChecked.value || it.lastScore.toFloat() in scoresSliderValues.value) &&
+                    (!isMarginChecked.value || it.diff <= marginValue.value) &&
+                    (!isCapacityChecked.value || it.capPrincipal.toFloat() in capacitiesSliderValues.value))) &&
+            (!isP7Checked.value || it.p7) &&
+            (!isFinalTourChecked.value || it.capFinal > 0)
+    }
+    itemsIndexed(cards) { index, card -> SuggestionCodeCardItem(index, card, fiche, navController) }
 }

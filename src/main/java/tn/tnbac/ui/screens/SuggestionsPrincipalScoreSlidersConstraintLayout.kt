@@ -69,11 +69,11 @@ class SuggestionsPrincipalScoreSlidersConstraintLayout(
                 ) {
                     CheckboxCustomized(
                         modifier = Modifier,
-                        checkMarkColor = marine,
-                        boxBackGroundColor = marine,
-                        uncheckedColor = Color.White,
-                        checkedState = isMinMaxChecked,
-                        onChecked = minMaxCheckboxClick
+                        checkedColor = marine,
+                        uncheckedColor = marine,
+                        checkmarkColor = Color.White,
+                        isChecked = isMinMaxChecked,
+                        onValueChange = minMaxCheckboxClick
                     )
                     Text(
                         "الـ Min و الـ Max",

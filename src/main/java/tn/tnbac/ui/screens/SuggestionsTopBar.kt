@@ -52,7 +52,7 @@ internal fun SuggestionsTopBar(
             text = "إقتراحات",
             modifier = Modifier
                 .padding(top = 0.dp)
-                .constrainAs(title, titleConstraints),
+                .constrainAs(title) { centerTo(parent) },
             color = Color.White,
             fontSize = 26.sp,
             fontWeight = FontWeight.Bold,
@@ -66,7 +66,7 @@ internal fun SuggestionsTopBar(
             modifier = Modifier
                 .rotate(rotationState.value)
                 .size(25.dp)
-                .constrainAs(icon, iconConstraints),
+                .constrainAs(icon, ParentEndMarginConstraint),
             tint = Color.White
         )
     }

@@ -6,10 +6,9 @@ import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
 
-import kotlin.jvm.internal.Ref
 
 internal class SwitchRotationAnimation(
-    private val switchState: Ref.ObjectRef<MutableState<Boolean>>,
+    private val switchState: MutableState<Boolean>,
     private val rotationIndex: Animatable<Float, AnimationVector1D>
 ) {
 
@@ -17,8 +16,8 @@ internal class SwitchRotationAnimation(
 
         // The state flips before animating, so the target follows the new value: false turns back
         // to 0°, true turns to 180°, each over 400ms linear.
-        switchState.element.value = !switchState.element.value
-        if (!switchState.element.value)
+        switchState.value = !switchState.value
+        if (!switchState.value)
             rotationIndex.animateTo(
                 0f, animationSpec = tween(
                     durationMillis = 400, easing = LinearEasing

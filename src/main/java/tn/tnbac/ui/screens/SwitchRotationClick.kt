@@ -4,14 +4,13 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableState
 
-import kotlin.jvm.internal.Ref
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class SwitchRotationClick(
     private val scope: CoroutineScope,
-    private val switchState: Ref.ObjectRef<MutableState<Boolean>>,
+    private val switchState: MutableState<Boolean>,
     private val rotationIndex: Animatable<Float, AnimationVector1D>
 ) : Function0<Unit> {
 

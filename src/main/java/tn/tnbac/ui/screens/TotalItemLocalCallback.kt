@@ -3,4 +3,4 @@ package tn.tnbac.ui.screens
 /**
  * Private no-op lambda. Calling it does nothing and returns Unit.
  */
-private val TotalItemLocalCallback = {  }
+internal val TotalItemLocalCallback = {  }

@@ -70,3 +70,5 @@ object TextStyles {
     fun MediumButtonText(text: String, modifier: Modifier) =
         Text(text = text, modifier = modifier, fontFamily = tajawal, fontWeight = FontWeight.Medium, color = Marine)
 }
+val IntelFamily = tajawal
+val InriaFamily = varelaRound

@@ -42,6 +42,7 @@ import tn.tnbac.LogoLoaderViewModelFactory
 import tn.tnbac.R
 import tn.tnbac.bluePrint.fromBook.Faculte
 import tn.tnbac.bluePrint.interObjs.FaculteInfos
+import tn.tnbac.bluePrint.interObjs.facultyInfosEmpty
 import tn.tnbac.bluePrint.tools.repository.FaculteInfosRepository
 import tn.tnbac.bluePrint.tools.repository.LogoLoaderRepository
 import tn.tnbac.bluePrint.tools.urlGetFacultyInfos
@@ -62,10 +63,10 @@ fun aboutFacultyScreen(faculty: Faculte, navController: NavHostController) {
     val factory = FaculteInfosViewModelFactory(FaculteInfosRepository())
     val model: FaculteInfosViewModel = viewModel(factory = factory)
     val url = urlGetFacultyInfos(faculty)
-    val facultyInfo = model.getFacInfosData.observeAsState()
+    val facultyInfo = model.getFacInfosData.observeAsState(facultyInfosEmpty)
     // Reading .value of this state during composition makes the items recompose when the loading
     // flag changes.
-    val isInfosLoaded: MutableState<Boolean> = model.isLoading()
+    val isInfosLoaded: MutableState<Boolean> = model.isLoading
 
     // Within this provider every "start" constraint and padding below resolves to the right edge,
     // and "end" to the left.
@@ -81,7 +82,7 @@ fun aboutFacultyScreen(faculty: Faculte, navController: NavHostController) {
             .background(marine)) {
             // The same model, its observed state and its loading flag are passed down, so the
             // items below read the same data.
-            aboutFacultyScreenContent(coroutineScope = coroutineScope, model = model, context = context, url = url, navController = navController, faculty = faculty, facultyInfo = facultyInfo, isInfosLoaded = isInfosLoaded)
+            AboutFacultyLazyListContent(coroutineScope, model, context, url, navController, faculty, facultyInfo, isInfosLoaded)(this)
         }
     }
 }
@@ -95,14 +96,14 @@ fun contactItem(faculty: Faculte, facultyInfo: State<FaculteInfos?>, isInfosLoad
     val model: LogoLoaderViewModel = viewModel(factory = factory)
     val url = urlInstitutLogo(faculty)
     val logo = model.getLogoLoaderData.observeAsState()
-    val isLogoLoaded: MutableState<Boolean> = model.isLoading()
+    val isLogoLoaded: MutableState<Boolean> = model.isLoading
 
     // Invisible list, only used to start loading the logo
     LazyColumn(modifier = Modifier.size(0.dp)) {
         // This runs whenever the list's content lambda is executed, and each execution launches
         // another load into the shared model.
         coroutineScope.launch {
-            loadContactLogo(model, context, url)
+            ContactLogoLoadAction(model, context, url).load()
         }
     }
 
@@ -156,64 +157,7 @@ fun contactItem(faculty: Faculte, facultyInfo: State<FaculteInfos?>, isInfosLoad
                         vertical = 16.dp
                     )
             ) {
-                val (icon, infos, logoRef, link) = createRefs()
-                Card(
-                    modifier = Modifier.size(50.dp).constrainAs(icon) {
-                        top.linkTo(parent.top)
-                        bottom.linkTo(parent.bottom)
-                        start.linkTo(parent.start)
-                    },
-                    shape = RoundedCornerShape(15.dp),
-                    backgroundColor = amber
-                ) {
-
-                }
-                Column(modifier = Modifier.constrainAs(infos) {
-                    top.linkTo(parent.top)
-                    bottom.linkTo(parent.bottom)
-                    // The negative margin pulls the text 15dp back into the 50dp icon box, so the
-                    // two overlap.
-                    start.linkTo(icon.end, margin = (-15).dp)
-                }, verticalArrangement = Arrangement.Center) {
-                    facInfosText(text = stringResource(id = R.string.faculty_phone_number), fontSize = 18.sp, textColor = amber)
-                    facInfosText(text = stringResource(id = R.string.facultyPhoneNumber), fontSize = 14.sp, textColor = Color.White)
-                }
-                // The logo is read only while the flag is true. The !! relies on the model having
-                // set the logo by the time the flag becomes true.
-                if (isLogoLoaded.value) {
-                    // At size 0dp the image takes no layout space.
-                    Image(modifier = Modifier
-                        .size(0.dp)
-                        .constrainAs(logoRef) {
-                            top.linkTo(parent.top)
-                            bottom.linkTo(parent.bottom)
-                            start.linkTo(parent.start)
-                        },
-                        bitmap = logo.value!!.asImageBitmap(),
-                        contentDescription = null,
-                        contentScale = ContentScale.FillBounds,
-                        alignment = Alignment.BottomCenter,
-                        alpha = 0.3f
-                    )
-                }
-                // The !! on the info below relies on the same ordering: the info is set before the
-                // flag turns true.
-                if (isInfosLoaded.value) {
-                    facInfosText(
-                        modifier = Modifier
-                            .constrainAs(link) {
-                                // Sits below the phone column and lines up with the icon's end
-                                // edge, without the -15dp overlap the column uses.
-                                top.linkTo(infos.bottom)
-                                bottom.linkTo(parent.bottom)
-                                start.linkTo(icon.end)
-                            },
-                        text = facultyInfo.value!!.faculteUrl,
-                        fontSize = 12.sp,
-                        textColor = amber,
-                        textDecoration = TextDecoration.Underline
-                    )
-                }
+                ContactItemLayout(this, 0, {}, isLogoLoaded, isInfosLoaded, logo, faculty, facultyInfo, context)()
             }
         }
     }
@@ -222,8 +166,8 @@ fun contactItem(faculty: Faculte, facultyInfo: State<FaculteInfos?>, isInfosLoad
 @Composable
 fun socialMediaItem(faculty: Faculte, facultyInfo: State<FaculteInfos?>, isInfosLoaded: MutableState<Boolean>) {
     val context = LocalContext.current
-    // The value is read once per composition. The !! below is reached only when isInfosLoaded is
-    // true.
+    // The value is read once per composition. The screen observes the infos from an empty start
+    // value, so the !! below always holds.
     val infos = facultyInfo.value
 
     ConstraintLayout(
@@ -265,42 +209,7 @@ fun socialMediaItem(faculty: Faculte, facultyInfo: State<FaculteInfos?>, isInfos
             shape = RoundedCornerShape(15.dp),
             backgroundColor = marine
         ) {
-            ConstraintLayout(
-                modifier = Modifier
-                    .fillMaxWidth()
-                    .wrapContentHeight()
-                    .padding(
-                        horizontal = 24.dp,
-                        vertical = 16.dp
-                    )
-            ) {
-                val (facebook, user) = createRefs()
-                Image(
-                    modifier = Modifier.constrainAs(facebook) {
-                        top.linkTo(parent.top)
-                        bottom.linkTo(parent.bottom)
-                        start.linkTo(parent.start)
-                    },
-                    painter = painterResource(id = R.drawable.fbu),
-                    contentDescription = null
-                )
-                if (isInfosLoaded.value) {
-                    facInfosText(
-                        modifier = Modifier
-                            .constrainAs(user) {
-                                top.linkTo(parent.top)
-                                bottom.linkTo(parent.bottom)
-                                // The handle text is placed after the Facebook image, toward the
-                                // left under RTL.
-                                start.linkTo(facebook.end)
-                            },
-                        text = infos!!.pages[0].social,
-                        fontSize = 16.sp,
-                        textColor = Color.White,
-                        textDecoration = TextDecoration.Underline
-                    )
-                }
-            }
+            SocialMediaItemContent(isInfosLoaded, infos!!, faculty, context)
         }
     }
 }

@@ -7,8 +7,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.TabRowDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -18,22 +16,9 @@ import androidx.compose.ui.unit.dp
 import tn.tnbac.R
 import tn.tnbac.ui.theme.marine
 
-/**
- * The results of composableLambdaInstance are cast to Function2 without any runtime check of the
- * type arguments, so this silences those warnings.
- */
-@Suppress("UNCHECKED_CAST")
 object ComposableSingletonsFacultyDetails {
-  /**
-   * Stored once in this object so every composition reuses the same lambda instance instead of
-   * allocating a new one.
-   */
-  val lambda_1: Function2<Composer, Int, Unit> = composableLambdaInstance(-880436791, false,
-      FacultyDetailsLambda_1.INSTANCE) as Function2<Composer, Int, Unit>
-
   // White-tinted Tunisia icon centered in the available space
-  val lambda_2: Function2<Composer, Int, Unit> = composableLambdaInstance(66461504, false,
-      @Composable {
+  val lambda_2: @Composable () -> Unit = {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
           // contentDescription is null, so accessibility services treat this 15dp icon as
           // decorative and skip it.
@@ -44,11 +29,10 @@ object ComposableSingletonsFacultyDetails {
             colorFilter = ColorFilter.tint(Color.White),
           )
         }
-      }) as Function2<Composer, Int, Unit>
+      }
 
   // Tab indicator divider
-  val lambda_3: Function2<Composer, Int, Unit> = composableLambdaInstance(853755875, false,
-      @Composable {
+  val lambda_3: @Composable () -> Unit = {
         TabRowDefaults.Divider(thickness = 5.dp, color = marine)
-      }) as Function2<Composer, Int, Unit>
+      }
 }

@@ -19,11 +19,12 @@ internal fun LazyListScope.mapItem(
     faculty: Faculte,
     context: Context,
 ) {
-    // Adds a single list item whose empty 50dp layout takes the same space as one web button.
+    // Adds a single list item: the map button in a 50dp layout, the size of one web button.
     item {
         ConstraintLayout(
             modifier = Modifier.size(50.dp)
         ) {
+            SocialMediaItemContent(this, maps, index, location, faculty, context)()
         }
     }
 }

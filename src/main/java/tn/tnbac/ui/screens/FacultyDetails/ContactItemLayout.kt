@@ -1,3 +1,6 @@
+// helpersHashCode and reset() are internal to ConstraintLayoutScope
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package tn.tnbac.ui.screens.FacultyDetails
 
 import androidx.compose.foundation.BorderStroke
@@ -84,11 +87,11 @@ class ContactItemLayout(
             val (red, blue, green, yellow, teal) = createRefs()
             // Vertical guideline at 50% of the layout width, measured from the start edge.
             val guildPoint = createGuidelineFromStart(0.5f)
-            // Content appears only when both flags are true. While both are true, logo.value must
-            // be non-null, because the !! below throws on null.
+            // Content appears only when both flags are true. The logo shows when the server sent
+            // one; an answer without a logo leaves it out.
             if (isLogoLoaded.value && isInfosLoaded.value) {
-                Image(
-                    bitmap = logo.value!!,
+                logo.value?.let { Image(
+                    bitmap = it,
                     contentDescription = null,
                     modifier = Modifier
                         .padding(8.dp)
@@ -100,7 +103,7 @@ class ContactItemLayout(
                             end.linkTo(guildPoint)
                         },
                     contentScale = ContentScale.FillHeight
-                )
+                ) }
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()

@@ -1,3 +1,6 @@
+// helpersHashCode and reset() are internal to ConstraintLayoutScope
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package tn.tnbac.ui.screens.FacultyDetails
 
 import androidx.compose.foundation.background
@@ -17,7 +20,6 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import kotlin.jvm.internal.Ref
 import tn.tnbac.bluePrint.fromBook.Disp
 import tn.tnbac.bluePrint.fromBook.Section
 import tn.tnbac.bluePrint.interObjs.CodesFaculteStats
@@ -41,13 +43,13 @@ class FacStatsConstraintContent(
     private val isNotValid: Boolean,
     private val codeId: Int,
     private val mainColor: Color,
-    private val disp: Ref.ObjectRef<Disp>,
+    private val disp: Disp,
     private val codeStat: CodesFaculteStats,
     private val score: Double,
     private val section: Section,
-    private val p7IsAvailable: Ref.BooleanRef,
+    private val p7IsAvailable: Boolean,
     private val p7IsBestChoice: Boolean,
-    private val diffColor: Ref.LongRef,
+    private val diffColor: Color,
     private val msgDiff: AnnotatedString
 ) {
     /**
@@ -101,10 +103,9 @@ class FacStatsConstraintContent(
                 fontWeight = FontWeight.Bold,
                 fontFamily = tajawal, lineHeight = 20.sp)
 
-            // The element is read at composition time, so the title shows whatever the holder
-            // contains when this pass runs.
+            // The title is the discipline's Arabic name.
             Text(
-                text = disp.element.ar,
+                text = disp.ar,
                 modifier = Modifier.padding(2.dp, 8.dp, 8.dp, 2.dp).constrainAs(
                     titleRef
                 ) {
@@ -192,7 +193,7 @@ class FacStatsConstraintContent(
                     textAlign = TextAlign.Center,
                     fontFamily = tajawal,
                     fontWeight = FontWeight.Normal,
-                    color = Color(diffColor.element.toULong()),
+                    color = diffColor,
                 )
             }
 
@@ -339,10 +340,8 @@ class FacStatsConstraintContent(
                 textAlign = TextAlign.Center
             )
 
-            // The note appears only when all three conditions hold. The Ref fields are plain
-            // mutable holders read during composition, so changing their element does not by
-            // itself cause recomposition.
-            if (p7IsAvailable.element && p7IsBestChoice && !isNotValid) {
+            // The note appears only when all three conditions hold.
+            if (p7IsAvailable && p7IsBestChoice && !isNotValid) {
                 Text(
                     text = "*التنفيل الجغرافي (7%) متوفر.",
                     modifier = Modifier.padding(2.dp, 2.dp, 2.dp, 4.dp).constrainAs(

@@ -165,31 +165,31 @@ fun facultySpecsScreen(faculty: Faculte, fiche: Fiche, navController: NavHostCon
                             SortingType.SECTIONCAPACITY -> {
                                 // Entries are first ordered by ascending capacity. The comparator
                                 // then reads only p0's section and returns 1 for the user's
-                                // section or NONE, and -1 otherwise.
+                                // section, and -1 otherwise.
                                 codesIds = codesStats.value!!.values.sortedBy { it.capacity }.sortedWith(
                                     object : Comparator<CodesFaculteStats>{
                                         override fun compare(p0: CodesFaculteStats, p1: CodesFaculteStats): Int {
-                                            val fst = p0.code.section
-                                            if (fst == section || fst == Section.NONE)
+                                            val fst = p0.section
+                                            if (fst == section)
                                                 return 1
                                             else
                                                 return -1
                                         }
                                     }
-                                ).map { it.code.id%1000 }
+                                ).map { it.codeId }
                             }
                             SortingType.TOTALCAPACITY -> {
                                 codesIds = codesStats.value!!.values.sortedBy { it.capacityTotal }.sortedWith(
                                     object : Comparator<CodesFaculteStats>{
                                         override fun compare(p0: CodesFaculteStats, p1: CodesFaculteStats): Int {
-                                            val fst = p0.code.section
-                                            if (fst == section || fst == Section.NONE)
+                                            val fst = p0.section
+                                            if (fst == section)
                                                 return 1
                                             else
                                                 return -1
                                         }
                                     }
-                                ).map { it.code.id%1000 }
+                                ).map { it.codeId }
                             }
                             else -> {
                                 // This branch covers FIRSTSCORE and LASTSCORE. Pairs keep their
@@ -198,8 +198,8 @@ fun facultySpecsScreen(faculty: Faculte, fiche: Fiche, navController: NavHostCon
                                 codesIds = codesStats.value!!.toList().sortedBy{ getSortParam(it, sortingType) }.sortedWith(
                                     object : Comparator<Pair<Int, CodesFaculteStats>>{
                                         override fun compare(p0: Pair<Int, CodesFaculteStats>, p1: Pair<Int, CodesFaculteStats>): Int {
-                                            val fst = p0.second.code.section
-                                            if (fst == section || fst == Section.NONE)
+                                            val fst = p0.second.section
+                                            if (fst == section)
                                                 return 1
                                             else
                                                 return -1
@@ -211,14 +211,12 @@ fun facultySpecsScreen(faculty: Faculte, fiche: Fiche, navController: NavHostCon
                         }
 
                         // The item count covers every entry, but only entries in the user's
-                        // section or in Section.NONE draw a card. Other indices emit nothing, so
+                        // section draw a card. Other indices emit nothing, so
                         // visible positions can have gaps while the index passed on still counts
                         // them.
                         items(codesStats.value!!.values.size){
                             if (
-                                codesStats.value!![codesIds[it]]!!.code.section == section
-                                ||
-                                codesStats.value!![codesIds[it]]!!.code.section == Section.NONE
+                                codesStats.value!![codesIds[it]]!!.section == section
                             )
                                 codeFacStatsItem(
                                     codesIds[it],
@@ -234,8 +232,8 @@ fun facultySpecsScreen(faculty: Faculte, fiche: Fiche, navController: NavHostCon
                         // These fetches are issued from the list content whenever the code stats
                         // are still null. The message below therefore shows both while loading and
                         // after a failed request.
-                        faculteStatsViewModel.getFaculteStats(url1)
-                        codesFaculteStatsViewModel.getCodesFaculteStats(url2)
+                        faculteStatsViewModel.getFaculteStatsData(context, url1)
+                        codesFaculteStatsViewModel.getCodesFaculteStatsData(context, url2)
 
                         item {
                             Box(
@@ -267,6 +265,12 @@ fun facultySpecsScreen(faculty: Faculte, fiche: Fiche, navController: NavHostCon
             )
         }
     }
+}
+
+// The text shown for a message key; a key with no text here is shown as it is
+fun String.localized() = when (this) {
+    "no-internet-availability-msg" -> "فمّا مشكلة في الأنترنات !"
+    else -> this
 }
 
 /**
@@ -516,7 +520,7 @@ fun codeFacStatsItem(
         MutableInteractionSource()
     }
 
-    // codeId is the id % 1000 value from the list. Code.valueOf throws IllegalArgumentException
+    // codeId is the whole code id from the list. Code.valueOf throws IllegalArgumentException
     // unless a constant named C_ plus that number exists.
     val code = Code.valueOf("C_$codeId")
     val disp = Disp.valueOf("Disc_${codeId % 1000}")
@@ -627,7 +631,9 @@ fun codeFacStatsItem(
                 .wrapContentHeight()
                 .animateContentSize()
         ){
-            codeFacStatsConstraints(
+            FacStatsConstraintContent(
+                this,
+                {},
                 index,
                 isNotValid,
                 codeId,
@@ -640,7 +646,7 @@ fun codeFacStatsItem(
                 isBest,
                 diffColor,
                 textDiff
-            )
+            )()
 
         }
     }
@@ -711,8 +717,10 @@ fun summarizeItem(section: Section, facultyStats: State<FaculteStats?>) {
             backgroundColor = marine,
             border = BorderStroke(1.dp, amber),
             content = {
-                Text(
-                    text = facultyStats.value?.toString() ?: section.ar,
+                // The three figures once the stats are in, the section's name until then
+                if (facultyStats.value != null) FacultySpecsSummaryContent(facultyStats, section)
+                else Text(
+                    text = section.ar,
                     modifier = Modifier
                         .padding(16.dp),
                     color = Color.White,

@@ -9,7 +9,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -54,7 +56,7 @@ internal fun SocialMediaItemContent(
                 .wrapContentWidth()
                 .wrapContentHeight()
                 .padding(bottom = 0.dp)
-                .constrainAs(row, socialMediaRowConstraints),
+                .constrainAs(row, SocialMediaItemEdgesConstraint),
             content = socialMediaRowContent(infos, faculty, context)
         )
     } else {
@@ -83,4 +85,19 @@ internal fun SocialMediaItemContent(
             )
         }
     }
+}
+
+// The row's tiles: map positions, Facebook, LinkedIn, e-mail and web links, a 6dp gap between kinds
+internal fun socialMediaRowContent(infos: FaculteInfos, faculty: Faculte, context: Context): LazyListScope.() -> Unit = {
+    infos.latLng.forEachIndexed { index, location -> mapItem(infos.latLng, index, location, faculty, context) }
+    item { AboutFacultyScreenLambda2(this) }
+    itemsIndexed(infos.facebooks) { index, link -> SocialMediaItemContent(infos, index, link, context) }
+    item { AboutFacultyScreenLambda3(this) }
+    itemsIndexed(infos.linkedins) { index, link ->
+        ConstraintLayout(Modifier.size(50.dp)) { SocialMediaItemLayout(infos, index, link, context) }
+    }
+    item { AboutFacultyScreenLambda4(this) }
+    infos.emails.forEachIndexed { index, email -> item(content = socialMediaItemLazyContent(context, infos, index, email)) }
+    item { AboutFacultyScreenLambda5(this) }
+    itemsIndexed(infos.webs) { index, web -> RenderElement(infos, web, index, context) }
 }

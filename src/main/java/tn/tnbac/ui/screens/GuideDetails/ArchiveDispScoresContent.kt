@@ -1,6 +1,11 @@
 package tn.tnbac.ui.screens.GuideDetails
 
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -10,6 +15,9 @@ import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -18,6 +26,7 @@ import androidx.navigation.NavHostController
 
 import tn.tnbac.bluePrint.fromBook.Code
 import tn.tnbac.bluePrint.interObjs.ArchiveDispScores
+import tn.tnbac.ui.theme.amber
 import tn.tnbac.ui.theme.marine
 
 /**
@@ -61,12 +70,12 @@ internal fun ArchiveDispScoresContent(
                         modifier = Modifier.constrainAs(archiveItem) {
                             top.linkTo(parent.top)
                         },
-                        dispScores = archiveDispScores,
-                        itemIndex = orderedList.indexOf(codeId),
-                        isFirstItem = orderedList.indexOf(codeId) == 0,
-                        isLastItem = orderedList != null && orderedList.indexOf(codeId) == orderedList.size-1,
+                        dispScore = archiveDispScores,
+                        index = orderedList.indexOf(codeId),
+                        isFirst = orderedList.indexOf(codeId) == 0,
+                        isLast = orderedList != null && orderedList.indexOf(codeId) == orderedList.size-1,
                         codeId = codeId,
-                        isItemSelected = true,
+                        isAlone = true,
                         userScore = userScore,
                         navController = navController
                     )
@@ -88,12 +97,12 @@ internal fun ArchiveDispScoresContent(
                     orderedList?.forEachIndexed{index,(id,dispScores) ->
                         dispScoresItem(
                             modifier = Modifier,
-                            dispScores = dispScores,
-                            itemIndex = index,
-                            isFirstItem = orderedList.indexOf(id) == 0,
-                            isLastItem = orderedList != null && orderedList.indexOf(id) == orderedList.size-1,
+                            dispScore = dispScores,
+                            index = index,
+                            isFirst = orderedList.indexOf(id) == 0,
+                            isLast = orderedList != null && orderedList.indexOf(id) == orderedList.size-1,
                             codeId = code.id,
-                            isItemSelected = false,
+                            isAlone = false,
                             userScore = userScore,
                             navController = navController
                         )
@@ -116,4 +125,32 @@ internal fun ArchiveDispScoresContent(
             }
         }
     }
+}
+
+// Which score the discipline's list is sorted by.
+enum class ScoresType { FIRST, LAST }
+
+// The two score-type labels under the list; a tap on one sorts the list by that score.
+@Composable
+private fun CardContent(selectedScoresType: MutableState<ScoresType>, interactionSource: MutableInteractionSource) {
+    val firstTextColor = animateColorAsState(if (selectedScoresType.value == ScoresType.FIRST) amber else Color.White)
+    val lastTextColor = animateColorAsState(if (selectedScoresType.value == ScoresType.LAST) amber else Color.White)
+    Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
+        Box(Modifier.clickable(interactionSource, null, onClick = { ScoresTypeSelectClick(selectedScoresType)() })) {
+            FirstScoreLabelContent(selectedScoresType, firstTextColor)()
+        }
+        Box(Modifier.clickable(interactionSource, null, onClick = { SelectLastScoresType(selectedScoresType)() })) {
+            LastTextLabel(selectedScoresType, lastTextColor)
+        }
+    }
+}
+
+// The scores of the discipline's other codes, this code's row first; sorted by the last score.
+@Composable
+fun archiveDispScoresItem(code: Code, lsYear: Int?, isDataLoaded: MutableState<Boolean>, archive: State<Map<Int, ArchiveDispScores>?>,
+                          userScore: Double, navController: NavHostController) {
+    val isListShowed = remember { mutableStateOf(false) }
+    val selectedScoresType = remember { mutableStateOf(ScoresType.LAST) }
+    ArchiveDispScoresContent(isDataLoaded, archive, isListShowed, code, selectedScoresType, userScore, navController,
+        remember { MutableInteractionSource() })
 }

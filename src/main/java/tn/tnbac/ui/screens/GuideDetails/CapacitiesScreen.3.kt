@@ -1,5 +1,9 @@
 package tn.tnbac.ui.screens.GuideDetails
 
+import tn.tnbac.ui.theme.tajawal
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material.Text
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.LinearEasing
@@ -223,7 +227,7 @@ fun compoItem(
                         end.linkTo(parent.end, margin = 3.dp)
                         centerVerticallyTo(parent)
                     },
-                text = section.abb,
+                text = section.abrev,
                 color = selectedColor
             )
             c5Text(
@@ -239,3 +243,14 @@ fun compoItem(
     }
 
 }
+
+// The card's texts: the tab label (c4), the position (c5) and the row label (c6).
+@Composable
+private fun c4Text(modifier: Modifier, text: String, color: Color) =
+    Text(text, modifier, color = color, fontSize = 14.sp, fontWeight = FontWeight.Bold, fontFamily = tajawal)
+@Composable
+private fun c5Text(modifier: Modifier, text: String, color: Color) =
+    Text(text, modifier, color = color, fontSize = 12.sp, fontFamily = tajawal)
+@Composable
+private fun c6Text(modifier: Modifier, text: String, color: Color) =
+    Text(text, modifier, color = color, fontSize = 12.sp, fontWeight = FontWeight.Bold, fontFamily = tajawal)

@@ -1,6 +1,6 @@
 package tn.tnbac.ui.screens.GuideDetails
 
-import androidx.appcompat.app.AppCompatActivity
+import android.content.Context
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.animateContentSize
@@ -47,7 +47,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.constraintlayout.compose.ExperimentalMotionApi
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
@@ -57,16 +57,19 @@ import tn.tnbac.R
 import tn.tnbac.bluePrint.fromBook.Code
 import tn.tnbac.bluePrint.fromBook.Section
 import tn.tnbac.bluePrint.interObjs.ArchiveDispCaps
+import tn.tnbac.bluePrint.tools.repository.ArchiveCapacitiesRepository
+import tn.tnbac.bluePrint.tools.viewModel.ArchiveCapacitiesViewModel
+import tn.tnbac.bluePrint.tools.viewModel.ArchiveCapacitiesViewModelFactory
 import tn.tnbac.ui.theme.amber
 import tn.tnbac.ui.theme.marine
 
-@OptIn(ExperimentalMotionApi::class)
+@OptIn(ExperimentalMotionApi::class, ExperimentalMaterialApi::class)
 @ExperimentalAnimationApi
 @Composable
 fun dispCapacityItem(
     code: Code,userSection: Section,
     archiveLoading: MutableState<Boolean>,year : Int?,
-    dispCaps: State<Map<Int, ArchiveDispCaps>>,
+    dispCaps: State<Map<Int, ArchiveDispCaps>?>,
 
     navController: NavHostController,
 
@@ -88,11 +91,9 @@ fun dispCapacityItem(
         Card(modifier = Modifier
                 .height(40.dp)
                 .wrapContentWidth()
-                .constrainAs(rounded_top_part) {
-                    // The header, year label and arrow card are all placed against card_body.
-                    // card_body is declared last, so it is placed after them and draws on top.
-                    constrainReference(card_body)
-                },
+                // The header, year label and arrow card are all placed against card_body.
+                // card_body is declared last, so it is placed after them and draws on top.
+                .constrainAs(rounded_top_part, DispCapacityTopStartConstraint(card_body)),
             shape = RoundedCornerShape(
                 topStart = 15.dp,
                 topEnd = 15.dp,
@@ -113,9 +114,7 @@ fun dispCapacityItem(
             modifier = Modifier
                 .height(40.dp)
                 .wrapContentWidth()
-                .constrainAs(archive_years) {
-                    constrainReference(card_body)
-                },
+                .constrainAs(archive_years, DispCapacityTopEndConstraint(card_body)),
             visible = archiveLoading.value,
             enter = slideInVertically(
                 animationSpec = tween(
@@ -134,15 +133,13 @@ fun dispCapacityItem(
                 targetOffsetY = { fullHeight -> -fullHeight }
             )
         ){
-            yearLabel(year = year)
+            DispCapacityCard(year)(this)
         }
 
         Card(modifier = Modifier
             .height(40.dp)
             .wrapContentWidth()
-            .constrainAs(vert_arrow_icon) {
-                constrainReference(card_body)
-            },
+            .constrainAs(vert_arrow_icon, DispCapacityItemBelowRefConstraint(card_body)),
             shape = RoundedCornerShape(
                 topStart = 0.dp,
                 topEnd = 0.dp,
@@ -171,10 +168,9 @@ fun dispCapacityItem(
             backgroundColor = Color.White,
             border = BorderStroke(1.dp, Color.White)
         ) {
-            // The cast throws unless this item is hosted directly in an AppCompatActivity.
             capacityItemBody(
-                context= LocalContext.current as AppCompatActivity,
-                viewModel = hiltViewModel(),
+                context = LocalContext.current,
+                viewModel = viewModel(factory = ArchiveCapacitiesViewModelFactory(ArchiveCapacitiesRepository())),
                 archiveLoading = archiveLoading,
                 dispCaps = dispCaps,
                 isListShowed = isListShowed,
@@ -192,10 +188,10 @@ fun dispCapacityItem(
 private fun capacityItemHeader(
     code: Code
 ){
-    createRefsFor("title","marge","badge").let{ (title_nom,margin,badge_tro) ->
-        ConstraintLayout(
+            ConstraintLayout(
             modifier = Modifier.fillMaxSize(),
         ) {
+            val (title_nom,margin,badge_tro) = createRefs()
             Text(modifier = Modifier
                 .padding(start = 15.dp, end = 15.dp)
                 .constrainAs(title_nom) {
@@ -213,7 +209,7 @@ private fun capacityItemHeader(
                     // the badge.
                     width= Dimension.preferredWrapContent
                 },
-                text = code.codeName ?:"Nom du programme",
+                text = code.disp.ar,
                 color = Color.White,
                 maxLines = 3,
                 textAlign = TextAlign.Start,
@@ -234,7 +230,6 @@ private fun capacityItemHeader(
             badge(code = code)
 
         }
-    }
 }
 
 @ExperimentalAnimationApi
@@ -244,18 +239,17 @@ private fun toggleContent(
     isListShowed : MutableState<Boolean>
 ){
 
-    createRefsFor("center","arrow_X").let{ (center,arrow_X) ->
-
-        ConstraintLayout(
+            ConstraintLayout(
             modifier = Modifier.fillMaxSize(),
         ) {
+            val (center,arrow_X) = createRefs()
 
             Icon(modifier = Modifier
                 .padding(start = 10.dp)
                 .constrainAs(arrow_X) {
                     start.linkTo(parent.absoluteLeft)
                     // Bias 0 keeps the arrow at the top of the strip rather than centred.
-                    linkTo(start = parent.top, end = parent.bottom, bias = 0f)
+                    linkTo(top = parent.top, bottom = parent.bottom, bias = 0f)
                 },
                 imageVector = if (isListShowed.value) Icons.Default.KeyboardArrowDown else Icons.Default.KeyboardArrowRight,
                 contentDescription = "",
@@ -269,25 +263,24 @@ private fun toggleContent(
                 }
             )
         }
-    }
 }
 
 @ExperimentalMaterialApi
 @ExperimentalAnimationApi
 @Composable
 private fun capacityItemBody(
-    context: AppCompatActivity,
-    viewModel: ArchiveCapactiesViewModel,
+    context: Context,
+    viewModel: ArchiveCapacitiesViewModel,
     archiveLoading: MutableState<Boolean>,
-    dispCaps: State<Map<Int, ArchiveDispCaps>>,
+    dispCaps: State<Map<Int, ArchiveDispCaps>?>,
     isListShowed : MutableState<Boolean>,
     code: Code,
     userSection: Section,
     navController: NavHostController,
 ){
 
-    createRefsFor("body","loading").let{ (body,loading) ->
-        ConstraintLayout(modifier = Modifier.fillMaxSize()) {
+            ConstraintLayout(modifier = Modifier.fillMaxSize()) {
+            val (body,loading) = createRefs()
             // The body is hidden while the archive loads. Its fade-in waits 50 ms, so it does not
             // overlap the start of the year label's exit.
             AnimatedVisibility(
@@ -337,32 +330,22 @@ private fun capacityItemBody(
                            },
                            verticalArrangement = Arrangement.spacedBy(10.dp)
                        ) {
-                           // The row count is the map size, but each row is read by key index+1,
-                           // so the keys must run 1 to n with no gap. For example, keys 1, 2, 3
-                           // give rows 0 to 2, which read keys 1 to 3. Keys 1, 2, 4 fail on the
-                           // third row, because key 3 is absent and the !! throws.
-                           items(dispCaps.value.count()) { index ->
-                               EachDispCapItem(
-                                   arcDispCap = dispCaps.value[index+1]!!,
-                                   onAnimateOpening = {},
-                                   captitle = code.codeName!!
-                               )
+                           // One row per code of the discipline, in the map's order.
+                           items(dispCaps.value?.size ?: 0) { index ->
+                               dispCapsItem(Modifier, dispCaps.value!!.values.elementAt(index), index, userSection, index == 0,
+                                   index == dispCaps.value!!.size - 1, code.id, dispCaps.value!!.size == 1, navController)
                            }
                        }
-                       // This runs on every recomposition of this block, so it can clear a flag
-                       // set earlier. An empty map counts as "no archive", since all() on no
-                       // entries is true. A map whose values are all null counts the same way.
-                       noArchiveCaps = dispCaps.value.all { it.value.isNull() }
-                       // The callback only ever raises the flag. Only the recomputation above can
-                       // lower it again.
-                       viewModel.noDispCapsDisp.collectData{ noCaps ->
-                           if(noCaps)
-                             noArchiveCaps = true
-                       }
+                       // This runs on every recomposition of this block: an empty map counts as "no archive".
+                       noArchiveCaps = dispCaps.value.orEmpty().isEmpty()
                    }
                 }
 
             }
         }
-    }
 }
+
+// The code's id at the header's end.
+@Composable
+private fun badge(code: Code) =
+    Text("${code.id}", Modifier.padding(horizontal = 15.dp), color = Color.White, fontSize = 16.sp, fontWeight = FontWeight.Bold)

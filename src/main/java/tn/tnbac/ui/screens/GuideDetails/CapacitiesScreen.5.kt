@@ -1,5 +1,6 @@
 package tn.tnbac.ui.screens.GuideDetails
 
+import androidx.compose.ui.unit.Dp
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
@@ -91,12 +92,12 @@ fun dispCapsItem(
                 .animateContentSize()
         ) {
             dispCapsRowContent(
-                baseIndexBoxColor = rowFrame,
+                indexBoxColor = rowFrame,
                 index = index,
-                defCellColor = defTextColor,
-                baseRowColor = rowEndColor,
+                sameColor = defTextColor,
+                bgColorAnti = rowEndColor,
                 code = currCode,
-                itemColor = colorFrame,
+                sameColorAmber = colorFrame,
                 dispCaps = dispCaps,
                 userSection = userSection
             )
@@ -160,3 +161,8 @@ fun archiveCapsItem(
         }
     }
 }
+
+// The archive row's body: CapsItemConstraintLayout draws it.
+@Composable
+private fun archiveCapsRowContent(baseMaxHeight: Dp, year: Int, baseRowColor: Color, sectionCap: Int, totalCap: Int) =
+    CapsItemConstraintLayout(baseMaxHeight.value, year, baseRowColor, sectionCap, totalCap)

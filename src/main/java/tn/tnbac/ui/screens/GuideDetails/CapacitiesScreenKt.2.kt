@@ -151,9 +151,8 @@ fun capacityFinalItem(
                     .fillMaxHeight(),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally) {
-                  // A non-null error takes precedence over any data, so the totals are never shown
-                  // alongside it.
-                  if (userSection.error != null){
+                  // With no place left, only this message shows.
+                  if (remaining < 1){
                       Text("vous n'avez aucune capacité de $year", fontFamily = Lato, fontWeight = FontWeight.Normal, style = MaterialTheme.typography.subtitle2, modifier = Modifier
                           .wrapContentWidth()
                           .wrapContentHeight()
@@ -176,21 +175,17 @@ fun capacityFinalItem(
                                       modifier = Modifier.size(24.dp)
                                   )
                               }
-                              // While loading, the count is always remaining. Once loaded, it is
-                              // xrf_buy.total from data, 0 when total is null, and remaining again
-                              // only when data itself is null.
-                              Text(if (archiveLoading.value) "total  de $remaining capacités débloquées" else "total  de ${if (userSection.data != null ) userSection.data!!.xrf_buy?.total ?: 0  else remaining }",
+                              // The count of remaining places, dimmed while loading.
+                              Text(if (archiveLoading.value) "total  de $remaining capacités débloquées" else "total  de $remaining",
                                   fontFamily = Lato, fontWeight = if (archiveLoading.value) FontWeight.Normal else FontWeight.SemiBold, style = MaterialTheme.typography.subtitle2 ,
                                   textAlign = TextAlign.Center ,modifier = Modifier.wrapContentHeight().wrapContentWidth(),
                                   color = if (archiveLoading.value) Color.Black.copy(alpha = 0.5f) else green500)
                           }
 
                           Divider(modifier = Modifier.wrapContentSize().padding(top = 12.dp), color = amber,)
-                          // This count is the size of d_buy when not loading. Sorting by xd_lan
-                          // does not change that size. While loading it shows remaining, matching
-                          // the line above.
+                          // The same count, under the divider.
                           Text("Vous pouvez consulter votre  archive de ${
-                              if (!archiveLoading.value) userSection.data?.d_buy?.sortedBy { it.xd_lan }?.size else remaining
+                              remaining
                           } capacités",
                               style = MaterialTheme.typography.subtitle2,
                               fontWeight = FontWeight.Normal,

@@ -243,3 +243,6 @@ fun capacityPrincipalItem(userSection: Section,year: Int?, capacities:MutableMap
     }
 
 }
+
+// The places the programme offers to the section (0 when the archive has none).
+private fun getMaxCapacity(userSection: Section, capacities: Map<Section, Int>?) = capacities?.get(userSection) ?: 0

@@ -3,7 +3,6 @@ package tn.tnbac.ui.screens.GuideDetails
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -11,15 +10,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
 import tn.tnbac.bluePrint.fromBook.Code
 import tn.tnbac.ui.theme.tajawal
 
 internal class CapacitiesScreenKt_dispCapsItem_2_1_4(
     private val code: Code,
-    private val sameColorAmber: Color) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    private val sameColorAmber: Color) : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Composer, i: Int) {
+    override fun invoke() {
         // Shows code.id as a plain decimal string in amber. It is bold at 12sp, and the 4dp side
         // padding keeps the digits off neighbouring edges.
         Text(text = code.id.toString(),

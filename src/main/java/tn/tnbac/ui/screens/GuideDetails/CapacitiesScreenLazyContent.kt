@@ -1,5 +1,10 @@
 package tn.tnbac.ui.screens.GuideDetails
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composable
 import android.content.Context
 import android.util.Log
 import androidx.compose.foundation.lazy.LazyListScope
@@ -28,7 +33,7 @@ private fun CapacitiesScreenLazyContent(
     archiveDispCapsViewModel: ArchiveDispCapsViewModel,
     urlArchive: String,
     urlDispCaps: String,
-    dispCaps: State<MutableMap<Int, ArchiveDispCaps>?>,
+    dispCaps: State<Map<Int, ArchiveDispCaps>?>,
     code: Code,
     userSection: Section,
     cpYear: Ref.ObjectRef<Int?>,
@@ -48,9 +53,10 @@ private fun CapacitiesScreenLazyContent(
             navController
         )
     )
-    val archiveCapacitiesLoaded = archiveCapacitiesViewModel.isDataLoaded()
+    // The items take a loading flag: true until the archive is in.
+    val archiveCapacitiesLoaded = mutableStateOf(!archiveCapacitiesViewModel.isDataLoaded.value)
     val all = archive.value?.all
-    archiveDispCapsViewModel.isDataLoaded()
+    archiveDispCapsViewModel.isDataLoaded.value
 
     Log.e("url_archive", "url_archive: $urlArchive")
     Log.e("url_dispCaps", "url_dispCaps: $urlDispCaps")
@@ -112,3 +118,37 @@ private fun CapacitiesScreenLazyContent(
     //#endregion
     ////////////////////////////
 }
+
+// The capacities tab's items, from the archive of the code and of its discipline.
+fun LazyListScope.capacitiesScreenItems(
+    scope: CoroutineScope, archiveCapacitiesViewModel: ArchiveCapacitiesViewModel, archive: State<ArchiveCapacities?>,
+    archiveDispCapsViewModel: ArchiveDispCapsViewModel, urlArchive: String, urlDispCaps: String,
+    dispCaps: State<Map<Int, ArchiveDispCaps?>?>, code: Code, userSection: Section, cpYear: Int?, context: Context,
+    navController: NavHostController
+) = CapacitiesScreenLazyContent(
+    scope, archiveCapacitiesViewModel, archive, archiveDispCapsViewModel, urlArchive, urlDispCaps,
+    // Codes with no capacities are dropped.
+    derivedStateOf { dispCaps.value?.mapNotNull { (id, caps) -> caps?.let { id to it } }?.toMap() },
+    code, userSection, Ref.ObjectRef<Int?>().apply { element = cpYear }, context, navController, 0
+)(this)
+
+// Loads both archives (CapacitiesScreenLazyContent launches it).
+private fun CapacitiesScreenLoad(
+    model: ArchiveCapacitiesViewModel, context: Context, urlArchive: String, dispCapsModel: ArchiveDispCapsViewModel,
+    urlDispCaps: String, navController: NavHostController
+): suspend CoroutineScope.() -> Unit = { checkArchiveCapacities(model, context, urlArchive, dispCapsModel, urlDispCaps, navController) }
+
+// The item contents; each one's body is the *ItemContent class beside it.
+private fun CapacitiesScreenSummaryItem(principal: Int, final: Int, loading: MutableState<Boolean>): @Composable LazyItemScope.() -> Unit =
+    { mille5er_RemPlacesItem(principal, final, loading) }
+private fun CapacitiesScreenSectionItem(userSection: Section, cpYear: Ref.ObjectRef<Int?>, all: Map<Section, Int>?, loading: MutableState<Boolean>): @Composable LazyItemScope.() -> Unit =
+    { PrincipalItemContent(userSection, cpYear, all?.toMutableMap(), loading)(this) }
+private fun CapacitiesScreenFootItem(userSection: Section, cpYear: Ref.ObjectRef<Int?>, all: Map<Section, Int>?, loading: MutableState<Boolean>): @Composable LazyItemScope.() -> Unit =
+    { CompositionItemContent(userSection, cpYear, all?.toMutableMap(), loading)(this) }
+private fun CapacitiesScreenFinalSummaryItem(userSection: Section, year: Int, remaining: Int, loading: MutableState<Boolean>): @Composable LazyItemScope.() -> Unit =
+    { FinalItemContent(userSection, year, remaining, loading)(this) }
+private fun CapacitiesScreenFinalArchiveItem(userSection: Section, archive: Map<Int, Pair<Int, Int>>?, loading: MutableState<Boolean>): @Composable LazyItemScope.() -> Unit =
+    { ArchiveRemItemContent(userSection, archive, loading)(this) }
+private fun CapacitiesScreenDispCapsItem(code: Code, userSection: Section, loading: MutableState<Boolean>, cpYear: Ref.ObjectRef<Int?>,
+    dispCaps: State<Map<Int, ArchiveDispCaps>?>, navController: NavHostController, dirty: Int): @Composable LazyItemScope.() -> Unit =
+    { DispCapacityItemContent(code, userSection, loading, cpYear, dispCaps, navController)(this) }

@@ -1,5 +1,7 @@
 package tn.tnbac.ui.screens.GuideDetails
 
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstrainScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.defaultMinSize
@@ -92,4 +94,36 @@ fun CapsItemConstraintLayout(
             textAlign = TextAlign.Center)
 
     }
+}
+
+// Where the row's parts go: the year block at the start, the section capacity after it, a bar in
+// the middle of the rest, and the total capacity after the bar.
+private val CapsItemConstraint1: ConstrainScope.() -> Unit = {
+    start.linkTo(parent.start)
+    top.linkTo(parent.top)
+    bottom.linkTo(parent.bottom)
+}
+private val CapsItemConstraint2 = CapsItemConstraint1
+private fun CapsItemConstraint3(box1: ConstrainedLayoutReference): ConstrainScope.() -> Unit = {
+    start.linkTo(box1.end)
+    top.linkTo(box1.top)
+    bottom.linkTo(box1.bottom)
+}
+private fun CapsItemConstraint4(box1: ConstrainedLayoutReference): ConstrainScope.() -> Unit = {
+    start.linkTo(box1.end)
+    end.linkTo(parent.end)
+    top.linkTo(box1.top)
+    bottom.linkTo(box1.bottom)
+}
+private fun CapsItemConstraint5(box1: ConstrainedLayoutReference, box2: ConstrainedLayoutReference): ConstrainScope.() -> Unit = {
+    start.linkTo(box1.end)
+    end.linkTo(box2.start)
+    top.linkTo(box1.top)
+    bottom.linkTo(box1.bottom)
+}
+private fun CapsItemConstraint6(box2: ConstrainedLayoutReference): ConstrainScope.() -> Unit = {
+    start.linkTo(box2.end)
+    end.linkTo(parent.end)
+    top.linkTo(box2.top)
+    bottom.linkTo(box2.bottom)
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 
 import tn.tnbac.bluePrint.fromBook.Section
 
-class CompositionItemContent(private val userSection: Section, private val cpYear: Ref.ObjectRef<Int>, private val all: Map<Section, Int>, private val archiveLoading : MutableState<Boolean>) {
+class CompositionItemContent(private val userSection: Section, private val cpYear: Ref.ObjectRef<Int?>, private val all: MutableMap<Section, Int>?, private val archiveLoading : MutableState<Boolean>) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope) {
         // The ref is dereferenced here on every invoke. This item therefore gets whatever year was

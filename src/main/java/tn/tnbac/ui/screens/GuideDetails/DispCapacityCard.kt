@@ -27,7 +27,7 @@ class DispCapacityCard(
             shape = RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp),
             backgroundColor = Marine,
             border = BorderStroke(width = 1.dp, color = Amber),
-            content = DispCapacityYearText(year = year)
+            content = { DispCapacityYearText(year = year)() }
         )
     }
 }

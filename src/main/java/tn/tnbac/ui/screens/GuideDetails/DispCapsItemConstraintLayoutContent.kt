@@ -1,5 +1,7 @@
 package tn.tnbac.ui.screens.GuideDetails
 
+import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
@@ -10,9 +12,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.sourceInformation
-import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.SpanStyle
@@ -34,44 +33,17 @@ import tn.tnbac.ui.theme.marine
 import tn.tnbac.ui.theme.tajawal
 
 // ConstraintLayout content of one capacity row: index, code card, faculty name and the two capacity counts
-class DispCapsItemConstraintLayoutContent(
-    private val layoutScope: ConstraintLayoutScope,
-    private val changedMask: Int,
-    private val onHelpersChanged: () -> Unit,
-    private val indexBoxColor: Color,
-    private val index: Int,
-    private val sameColor: Color,
-    private val bgColorAnti: Color,
-    private val code: Code,
-    private val sameColorAmber: Color,
-    private val dispCaps: ArchiveDispCaps,
-    private val userSection: Section
-) : Function2<Composer, Int, Unit> {
-
-    /**
-     * Emits the row's ten children into layoutScope; changed carries the caller's change flags for
-     * this lambda.
-     */
-    override fun invoke(composer: Composer, changed: Int) {
-        // The body reruns unless the flags masked with 0x0b equal 2 and the composer is skipping;
-        // otherwise the earlier output is kept.
-        if ((changed and 0x0000000b) != 2 || !composer.skipping) {
-            // The hash is taken before reset, so helpers added during this pass can be compared
-            // with the previous pass at the end.
-            val layoutScopeToolingState = layoutScope.helpersHashCode
-            // Clearing the scope first keeps helpers from the last composition from sitting
-            // alongside the new ones.
-            layoutScope.reset()
-            with(layoutScope) {
-                // Operators apply left to right. With changedMask 0x380: shr 3 gives 0x70, and
-                // 0x70 keeps 0x70, or 8 gives 0x78; then 0x78 and 91 = 88, not 18, so the children
-                // are emitted.
-                val constrainScope = changedMask shr 3 and 0x70 or 8
-                // This group is closed at the end on both the emit path and the skip path; an
-                // unbalanced start and end corrupts the slot table.
-                composer.startReplaceableGroup(-1101769659)
-
-                if ((constrainScope and 91) != 18 || !composer.skipping) {
+@Composable
+fun ConstraintLayoutScope.dispCapsRowContent(
+    indexBoxColor: Color,
+    index: Int,
+    sameColor: Color,
+    bgColorAnti: Color,
+    code: Code,
+    sameColorAmber: Color,
+    dispCaps: ArchiveDispCaps,
+    userSection: Section
+) {
                     // The ten references come from one createRefs call. The destructuring order
                     // decides which reference each name holds, and each constrainAs below uses a
                     // different one.
@@ -82,26 +54,7 @@ class DispCapsItemConstraintLayoutContent(
                             .background(indexBoxColor)
                             .constrainAs(
                                 divider2,
-                                run {
-                                    // Remembers the constraint block keyed on backBox, so a new
-                                    // DispCapsConstrain1 is built only on first composition or
-                                    // when that reference changes. Every child below repeats this
-                                    // pattern.
-                                    composer.startReplaceableGroup(1157296644)
-                                    sourceInformation(composer, "CC(remember)P(1):Composables.kt#9igjgp")
-                                    val keyChanged = composer.changed(backBox)
-                                    var remembered = composer.rememberedValue()
-                                    // Composer.Empty marks a slot that has never been written, as
-                                    // on the first composition.
-                                    if (keyChanged || remembered == Composer.Empty) {
-                                        remembered = DispCapsConstrain1(backBox)
-                                        composer.updateRememberedValue(remembered)
-                                    }
-                                    composer.endReplaceableGroup()
-                                    // rememberedValue returns Any?, so the cast restores the
-                                    // lambda type that constrainAs expects.
-                                    remembered as ConstrainScope.() -> Unit
-                                }
+                                { CapacitiesScreenKt_dispCapsItem_2_1_1_1(backBox)(this) }
                             )
                     )
 
@@ -118,18 +71,7 @@ class DispCapsItemConstraintLayoutContent(
                             .width(40.dp)
                             .constrainAs(
                                 lnum,
-                                run {
-                                    composer.startReplaceableGroup(1157296644)
-                                    sourceInformation(composer, "CC(remember)P(1):Composables.kt#9igjgp")
-                                    val keyChanged = composer.changed(horBox)
-                                    var remembered = composer.rememberedValue()
-                                    if (keyChanged || remembered == Composer.Empty) {
-                                        remembered = DispCapsConstrain2(horBox)
-                                        composer.updateRememberedValue(remembered)
-                                    }
-                                    composer.endReplaceableGroup()
-                                    remembered as ConstrainScope.() -> Unit
-                                }
+                                { CapacitiesScreenKt_dispCapsItem_2_1_2_1(horBox)(this) }
                             )
                     )
 
@@ -140,28 +82,12 @@ class DispCapsItemConstraintLayoutContent(
                             .wrapContentSize()
                             .constrainAs(
                                 horBox,
-                                run {
-                                    composer.startReplaceableGroup(1157296644)
-                                    sourceInformation(composer, "CC(remember)P(1):Composables.kt#9igjgp")
-                                    val keyChanged = composer.changed(lnum)
-                                    var remembered = composer.rememberedValue()
-                                    if (keyChanged || remembered == Composer.Empty) {
-                                        remembered = DispCapsConstrain3(lnum)
-                                        composer.updateRememberedValue(remembered)
-                                    }
-                                    composer.endReplaceableGroup()
-                                    remembered as ConstrainScope.() -> Unit
-                                }
+                                { CapacitiesScreenKt_dispCapsItem_2_1_3_1(lnum)(this) }
                             ),
                         shape = RoundedCornerShape(15.dp),
                         backgroundColor = bgColorAnti,
                         elevation = 0.dp,
-                        content = composableLambda(
-                            composer,
-                            -905018622,
-                            true,
-                            DispCapsCardContent(code, sameColorAmber)
-                        ) as @Composable () -> Unit
+                        content = { CapacitiesScreenKt_dispCapsItem_2_1_4(code, sameColorAmber)() }
                     )
 
                     // This is a 1dp-wide box filled with bgColorAnti, so it shows as a thin
@@ -172,18 +98,7 @@ class DispCapsItemConstraintLayoutContent(
                             .background(bgColorAnti)
                             .constrainAs(
                                 backBox,
-                                run {
-                                    composer.startReplaceableGroup(1157296644)
-                                    sourceInformation(composer, "CC(remember)P(1):Composables.kt#9igjgp")
-                                    val keyChanged = composer.changed(lnum)
-                                    var remembered = composer.rememberedValue()
-                                    if (keyChanged || remembered == Composer.Empty) {
-                                        remembered = DispCapsConstrain5(lnum)
-                                        composer.updateRememberedValue(remembered)
-                                    }
-                                    composer.endReplaceableGroup()
-                                    remembered as ConstrainScope.() -> Unit
-                                }
+                                { CapacitiesScreenKt_dispCapsItem_2_1_5_1(lnum)(this) }
                             )
                     )
 
@@ -195,21 +110,7 @@ class DispCapsItemConstraintLayoutContent(
                             .background(bgColorAnti)
                             .constrainAs(
                                 faculteCode,
-                                run {
-                                    composer.startReplaceableGroup(511388516)
-                                    sourceInformation(composer, "CC(remember)P(1,2):Composables.kt#9igjgp")
-                                    // Boolean or evaluates both sides, so both changed calls
-                                    // always run; a short-circuit || would skip a slot read and
-                                    // shift every later slot.
-                                    val keyChanged = composer.changed(content) or composer.changed(lnum)
-                                    var remembered = composer.rememberedValue()
-                                    if (keyChanged || remembered == Composer.Empty) {
-                                        remembered = DispCapsConstrain6(content, lnum)
-                                        composer.updateRememberedValue(remembered)
-                                    }
-                                    composer.endReplaceableGroup()
-                                    remembered as ConstrainScope.() -> Unit
-                                }
+                                { CapacitiesScreenKt_dispCapsItem_2_1_6_1(content, lnum)(this) }
                             )
                     )
 
@@ -220,18 +121,7 @@ class DispCapsItemConstraintLayoutContent(
                             .width(0.dp)
                             .constrainAs(
                                 lot,
-                                run {
-                                    composer.startReplaceableGroup(511388516)
-                                    sourceInformation(composer, "CC(remember)P(1,2):Composables.kt#9igjgp")
-                                    val keyChanged = composer.changed(content) or composer.changed(lnum)
-                                    var remembered = composer.rememberedValue()
-                                    if (keyChanged || remembered == Composer.Empty) {
-                                        remembered = DispCapsConstrain7(content, lnum)
-                                        composer.updateRememberedValue(remembered)
-                                    }
-                                    composer.endReplaceableGroup()
-                                    remembered as ConstrainScope.() -> Unit
-                                }
+                                DispCapsConstrain7(content, lnum)
                             )
                     )
 
@@ -247,18 +137,7 @@ class DispCapsItemConstraintLayoutContent(
                             .padding(2.dp, 4.dp, 2.dp, 4.dp)
                             .constrainAs(
                                 content,
-                                run {
-                                    composer.startReplaceableGroup(1157296644)
-                                    sourceInformation(composer, "CC(remember)P(1):Composables.kt#9igjgp")
-                                    val keyChanged = composer.changed(lnum)
-                                    var remembered = composer.rememberedValue()
-                                    if (keyChanged || remembered == Composer.Empty) {
-                                        remembered = DispCapsConstrain8(lnum)
-                                        composer.updateRememberedValue(remembered)
-                                    }
-                                    composer.endReplaceableGroup()
-                                    remembered as ConstrainScope.() -> Unit
-                                }
+                                DispCapsConstrain8(lnum)
                             ),
                         lineHeight = 16.sp
                     )
@@ -281,19 +160,7 @@ class DispCapsItemConstraintLayoutContent(
                             .padding(2.dp, 4.dp, 2.dp, 4.dp)
                             .constrainAs(
                                 divider1,
-                                run {
-                                    composer.startReplaceableGroup(511388516)
-                                    sourceInformation(composer, "CC(remember)P(1,2):Composables.kt#9igjgp")
-                                    // Keyed on both anchors this text reads, faculteCode and lot.
-                                    val keyChanged = composer.changed(faculteCode) or composer.changed(lot)
-                                    var remembered = composer.rememberedValue()
-                                    if (keyChanged || remembered == Composer.Empty) {
-                                        remembered = DispCapsConstrain9(faculteCode, lot)
-                                        composer.updateRememberedValue(remembered)
-                                    }
-                                    composer.endReplaceableGroup()
-                                    remembered as ConstrainScope.() -> Unit
-                                }
+                                DispCapsConstrain9(faculteCode, lot)
                             )
                     )
 
@@ -315,38 +182,25 @@ class DispCapsItemConstraintLayoutContent(
                             .padding(2.dp, 4.dp, 2.dp, 4.dp)
                             .constrainAs(
                                 bg,
-                                run {
-                                    // There are three keys here, so all three changed calls must
-                                    // run every time for the slots to stay aligned.
-                                    composer.startReplaceableGroup(1618982084)
-                                    sourceInformation(composer, "CC(remember)P(1,2,3):Composables.kt#9igjgp")
-                                    val keyChanged = composer.changed(faculteCode) or composer.changed(lnum) or
-                                        composer.changed(lot)
-                                    var remembered = composer.rememberedValue()
-                                    if (keyChanged || remembered == Composer.Empty) {
-                                        remembered = DispCapsConstrain10(faculteCode, lnum, lot)
-                                        composer.updateRememberedValue(remembered)
-                                    }
-                                    composer.endReplaceableGroup()
-                                    remembered as ConstrainScope.() -> Unit
-                                }
+                                { CapacitiesScreenKt_dispCapsItem_2_1_10_1(faculteCode, lnum, lot)(this) }
                             )
                     )
-                } else {
-                    // Keeps the children emitted last time when nothing relevant changed.
-                    composer.skipToGroupEnd()
-                }
+}
 
-                composer.endReplaceableGroup()
-                // A changed hash means the helpers differ from the previous pass, so this reports
-                // it through onHelpersChanged.
-                if (layoutScope.helpersHashCode != layoutScopeToolingState) {
-                    onHelpersChanged()
-                }
-            }
-        } else {
-            // Skips the whole row and reuses its previous output.
-            composer.skipToGroupEnd()
-        }
-    }
+// The faculty name's gap under the code card (7), the faculty name beside the index (8), and the
+// total count's place under the divider (9).
+private fun DispCapsConstrain7(content: ConstrainedLayoutReference, lnum: ConstrainedLayoutReference): ConstrainScope.() -> Unit = {
+    top.linkTo(content.bottom)
+    start.linkTo(lnum.end)
+}
+private fun DispCapsConstrain8(lnum: ConstrainedLayoutReference): ConstrainScope.() -> Unit = {
+    top.linkTo(parent.top, 4.dp)
+    start.linkTo(lnum.end)
+    end.linkTo(parent.end)
+    width = Dimension.fillToConstraints
+}
+private fun DispCapsConstrain9(faculteCode: ConstrainedLayoutReference, lot: ConstrainedLayoutReference): ConstrainScope.() -> Unit = {
+    top.linkTo(faculteCode.bottom)
+    start.linkTo(lot.end)
+    bottom.linkTo(parent.bottom)
 }

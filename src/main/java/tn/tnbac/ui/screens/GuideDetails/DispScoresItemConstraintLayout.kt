@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package tn.tnbac.ui.screens.GuideDetails
 
 import androidx.compose.foundation.background
@@ -113,7 +115,7 @@ operator fun invoke() {
             }
     ) {
         Text(
-            text = "${code.code}",
+            text = "${code.id}",
             color = sameColorAmber,
             fontSize = 16.sp,
             fontFamily = tajawal,

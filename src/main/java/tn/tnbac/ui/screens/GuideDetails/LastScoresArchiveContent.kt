@@ -7,7 +7,7 @@ import androidx.compose.runtime.State
 import tn.tnbac.bluePrint.interObjs.ArchiveScores
 
 @Composable
-fun LazyItemScope.lastScoresArchiveContent(archive: State<ArchiveScores>, archiveLoading: MutableState<Boolean>) {
+fun LazyItemScope.lastScoresArchiveContent(archive: State<ArchiveScores?>, archiveLoading: MutableState<Boolean>) {
     // Forwards the archive state and its loading flag unchanged to archiveScoresItem.
     archiveScoresItem(archive, archiveLoading)
 }

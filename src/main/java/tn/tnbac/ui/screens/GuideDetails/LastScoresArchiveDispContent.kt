@@ -10,7 +10,7 @@ import tn.tnbac.bluePrint.interObjs.ArchiveDispScores
 
 @Composable
 fun LazyItemScope.lastScoresArchiveDispContent(code: Code, lsYear: Int?, archiveDispLoading: MutableState<Boolean>,
-                                               archiveDisp: State<Map<Int, ArchiveDispScores>>, score: Double,
+                                               archiveDisp: State<Map<Int, ArchiveDispScores>?>, score: Double,
                                                navController: NavHostController) {
     // Forwards every argument unchanged and in the same order to archiveDispScoresItem. The
     // displacement map is keyed by Int, and lsYear may be null.

@@ -8,7 +8,7 @@ import tn.tnbac.bluePrint.fromBook.Section
 import tn.tnbac.bluePrint.interObjs.ArchiveScores
 
 @Composable
-fun LazyItemScope.lastScoresOtherBacContent(userSection: Section, archive: State<ArchiveScores>, archiveLoading: MutableState<Boolean>) {
+fun LazyItemScope.lastScoresOtherBacContent(userSection: Section, archive: State<ArchiveScores?>, archiveLoading: MutableState<Boolean>) {
     // Forwards the section, archive state and loading flag unchanged to otherBacScoresItem.
     otherBacScoresItem(userSection, archive, archiveLoading)
 }

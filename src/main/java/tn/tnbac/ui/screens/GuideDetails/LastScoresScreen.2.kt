@@ -1,5 +1,10 @@
 package tn.tnbac.ui.screens.GuideDetails
 
+import androidx.compose.ui.text.font.FontWeight
+import tn.tnbac.bluePrint.tools.format
+import tn.tnbac.ui.theme.tajawal
+import androidx.compose.ui.unit.Dp
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -71,7 +76,7 @@ fun diffScoresItem(userScore: Double?, lastScore: Double?, isDataLoaded: Mutable
             Text(
                 modifier = Modifier.padding(vertical = 8.dp, horizontal = 8.dp),
                 text = "نتيجة الفرض الاونلاين",
-                fontFamily = sultanFont,
+                fontFamily = tajawal,
                 color = Color.White,
                 fontSize = 16.sp
             )
@@ -88,9 +93,6 @@ fun diffScoresItem(userScore: Double?, lastScore: Double?, isDataLoaded: Mutable
             shape = RoundedCornerShape(15.dp),
             backgroundColor = Color.White,
         ) {
-            // The difference text is formatted for the current locale's language, so it follows
-            // runtime locale changes.
-            val scopedLocal = LocalMyLocale.current
             val contextLocal = LocalContext.current
             Column(
                 modifier = Modifier
@@ -110,7 +112,7 @@ fun diffScoresItem(userScore: Double?, lastScore: Double?, isDataLoaded: Mutable
                         textAlignment = TextAlign.Center,
                     )
                     SubtitleText(
-                        text = scopedLocal.language.replaceScoreLang(diffScores, contextLocal),
+                        text = format(diffScores),
                         color = Color.Black,
                         padding = 0.dp,
                         alignment = Alignment.CenterVertically,
@@ -141,3 +143,11 @@ fun LazyListState.isScrolledToTheEnd(): Boolean {
     // 0, target -1) gives false. With 10 items, true once index 9 is visible, even partly.
     return lastItem?.index == layoutInfo.totalItemsCount - 1
 }
+
+// The difference row's label and value.
+@Composable
+private fun RowScope.TitleText(text: String, color: Color, padding: Dp, alignment: Alignment.Vertical, textAlignment: TextAlign) =
+    Text(text, Modifier.align(alignment).padding(padding), color = color, fontWeight = FontWeight.Bold, fontFamily = tajawal, textAlign = textAlignment)
+@Composable
+private fun RowScope.SubtitleText(text: String, color: Color, padding: Dp, alignment: Alignment.Vertical, textAlignment: TextAlign) =
+    Text(text, Modifier.align(alignment).padding(padding), color = color, fontFamily = tajawal, textAlign = textAlignment)

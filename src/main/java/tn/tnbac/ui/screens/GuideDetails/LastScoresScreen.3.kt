@@ -94,7 +94,7 @@ fun archiveScoresItem(archive: State<ArchiveScores?>, archiveLoading: MutableSta
                 else if(!items.isNullOrEmpty()) {
                     // The index is passed along with each entry.
                     items.entries.forEachIndexed { index,item ->
-                        AnimateScore(item, index)
+                        archiveScoreItem(Modifier, index, item.key, item.value)
                     }
                 }
                 else

@@ -1,5 +1,6 @@
 package tn.tnbac.ui.screens.GuideDetails
 
+import tn.tnbac.ui.theme.tajawal
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
@@ -176,7 +177,7 @@ fun otherBacScoresItem(
             {
                 Text(text = "نقاط شعب اخري",
                         fontSize = 18.sp,
-                        fontFamily = fontFamily,
+                        fontFamily = tajawal,
                         fontWeight = FontWeight.Black,
                         modifier = Modifier
                             .padding(start = 12.dp, top = 8.dp, end = 12.dp)
@@ -221,7 +222,7 @@ fun otherBacScoresItem(
                         Text(
                             text = "$score : ",
                             fontSize = 21.sp,
-                            fontFamily = fontFamily,
+                            fontFamily = tajawal,
                             fontWeight = FontWeight.Black,
                             color = amber.copy(0.75f),
                             modifier = Modifier
@@ -234,7 +235,7 @@ fun otherBacScoresItem(
                         Text(
                             text = section.name,
                             fontSize = 18.sp,
-                            fontFamily = fontFamily,
+                            fontFamily = tajawal,
                             fontWeight = FontWeight.Black,
                             color = Cloud,
                             modifier = Modifier

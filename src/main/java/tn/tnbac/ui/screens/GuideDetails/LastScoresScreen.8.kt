@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.navigation.NavHostController
 import tn.tnbac.bluePrint.fromBook.Code
 import tn.tnbac.bluePrint.interObjs.ArchiveDispScores
@@ -103,3 +104,9 @@ fun List<Pair<Int,ArchiveDispScores>>?.indexOf(codeId: Int): Int{
     }
     return output
 }
+
+// The row's body: DispScoresItemConstraintLayout lays it out in this ConstraintLayout.
+@Composable
+private fun ConstraintLayoutScope.dispScoresItemBody(itemColorBG: Color, index: Int, currentDispScoreColorTxt: Color, scoreBGColor: Color,
+                                                     code: Code, dispScore: ArchiveDispScores, userScore: Double, currentDispScoreColorBG: Color) =
+    DispScoresItemConstraintLayout(this, {}, itemColorBG, index, currentDispScoreColorTxt, scoreBGColor, code, dispScore, userScore, currentDispScoreColorBG)()

@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -120,6 +122,25 @@ fun lastScoresScreen(
 
     val diff: Ref.DoubleRef = Ref.DoubleRef()
 
+    // The three loads start once, when the tab is first shown.
+    LaunchedEffect(code) {
+        lastScoresLoadEffect(allTrioBriefViewModel, context, url_brief, keepListening, archiveScoresViewModel,
+            url_archive, archiveDispScoresViewModel, url_archive_disp, navController)
+    }
+    // The code's last and first scores (and the last one's year) from its brief, once it is in.
+    allBriefs.value?.get(code.id)?.let {
+        lsScore.element = it.lastScore
+        fsScore.element = it.firstScore
+        lsYear.element = it.year_lastScore
+        diff.element = score - it.lastScore
+    }
+    // isLoading turns true when the briefs are in; the archive cards take the opposite flag, true while loading.
+    val briefsLoaded = allTrioBriefViewModel.isLoading
+    val archiveLoading = mutableStateOf(!archiveScoresViewModel.isDataLoaded.value)
+    // Codes with no scores are dropped, so the discipline's list gets only codes that have some.
+    val archiveDisp = remember { derivedStateOf { archive_disp.value?.mapNotNull { (id, dispScores) -> dispScores?.let { id to it } }?.toMap() } }
+    val sectionAllowed = Disp.valueOf("Disc_" + (code.id % 1000)).sections.contains(userSection)
+
     // Everything inside is laid out right to left.
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
         LazyColumn(
@@ -129,6 +150,16 @@ fun lastScoresScreen(
                 .padding(bottom = 250.dp)
                 .background(marine)
         ) {
+            if (!sectionAllowed) {
+                item { lastScoresSorryContent(userSection) }
+            } else {
+                if (isAnySubj404) item { lastScoresSubjectsContent(subjs) }
+                item { lastScoresFirstItemContent(userSection, fsScore.element, lsScore.element, lsYear.element, briefsLoaded) }
+                item { lastScoresDiffScoresContent(score, lsScore.element, briefsLoaded) }
+                item { lastScoresArchiveContent(archive, archiveLoading) }
+                item { lastScoresOtherBacContent(userSection, archive, archiveLoading) }
+                item { lastScoresArchiveDispContent(code, lsYear.element, archiveDispScoresViewModel.isDataLoaded, archiveDisp, score, navController) }
+            }
         }
     }
 }

@@ -1,5 +1,8 @@
 package tn.tnbac.ui.screens.GuideDetails
 
+import tn.tnbac.ui.theme.amberDark
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.foundation.Canvas
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.LinearEasing
@@ -203,7 +206,7 @@ fun firstLastScoresItem(
 
                                 // Before loading, the bar is held at 0.20 with a flat amber fill.
                                 // After loading, it follows the looping animation progress, filled
-                                // with the section's light and dark colors alternated twice.
+                                // with amber and dark amber alternated twice.
                                 Progress(
                                     modifier = Modifier
                                         .padding(horizontal = 10.dp),
@@ -213,14 +216,11 @@ fun firstLastScoresItem(
                                     brushとして = Brush.linearGradient(
                                         colors =
                                         if (isDataLoaded.value) listOf(
-                                            Color((userSection?.backColorLight) ?: R.color.amber_light),
-                                            Color(
-                                                (userSection?.backColorDark)
-                                                    ?: R.color.amber_dark
-                                            ),
+                                            amber,
+                                            amberDark,
 
-                                            Color((userSection?.backColorLight) ?: R.color.amber_light),
-                                            Color((userSection?.backColorDark) ?: R.color.amber_dark)
+                                            amber,
+                                            amberDark
 
 
                                         )
@@ -273,3 +273,12 @@ fun firstLastScoresItem(
     }
 
 }
+
+// A rounded bar: the back brush over the whole width, the front brush over the progress part.
+@Composable
+private fun Progress(modifier: Modifier, primaryCap: StrokeCap, animatedCompositionProgress: Float, brushとして: Brush, brushバック: Brush, sizeInDp: Int) =
+    Canvas(modifier.fillMaxWidth().height(sizeInDp.dp)) {
+        val y = size.height / 2
+        drawLine(brushバック, Offset(0f, y), Offset(size.width, y), size.height, primaryCap)
+        drawLine(brushとして, Offset(0f, y), Offset(size.width * animatedCompositionProgress, y), size.height, primaryCap)
+    }

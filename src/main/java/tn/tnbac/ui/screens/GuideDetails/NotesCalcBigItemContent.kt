@@ -1,5 +1,7 @@
 package tn.tnbac.ui.screens.GuideDetails
 
+import tn.tnbac.bluePrint.tools.format
+import tn.tnbac.bluePrint.fromBook.calculer
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -124,8 +126,8 @@ fun ConstraintLayoutScope.NotesCalcBigItemContent(
                 subsNoteItem(
                     modifier = Modifier,
                     matiere = subject,
-                    moyenneDouble = notePrinc,
-                    backgroundColor = backgroundColor
+                    note = notePrinc,
+                    color = backgroundColor
                 )
             } else {
                 // Outside the control branch, every subject of the formula must have a main note,
@@ -133,8 +135,8 @@ fun ConstraintLayoutScope.NotesCalcBigItemContent(
                 subsNoteItem(
                     modifier = Modifier,
                     matiere = subject,
-                    moyenneDouble = fiche.notesPrincipal[subject]!!,
-                    backgroundColor = backgroundColor
+                    note = fiche.notesPrincipal[subject]!!,
+                    color = backgroundColor
                 )
             }
         }
@@ -143,8 +145,8 @@ fun ConstraintLayoutScope.NotesCalcBigItemContent(
         subsNoteItem(
             modifier = Modifier,
             matiere = Matiere.FG_FormuleGlobale,
-            moyenneDouble = fiche.FG[fiche.session]!!,
-            backgroundColor = googleMapsGreen
+            note = fiche.FG[fiche.session]!!,
+            color = googleMapsGreen
         )
     }
 
@@ -263,4 +265,25 @@ fun ConstraintLayoutScope.NotesCalcBigItemContent(
             }
         }
     }
+}
+
+
+// The notes card's header: the code and the user's section.
+@Composable
+private fun NotesCardHeader(code: Code, userSection: Section) =
+    Text("${code.id} - ${userSection.ar}", Modifier.padding(horizontal = 8.dp, vertical = 2.dp),
+        fontFamily = tajawal, fontSize = 12.sp, fontWeight = FontWeight.Bold, color = marine)
+
+// The result card's header: the score of the programme's formula for this section.
+@Composable
+private fun ResultHeader(code: Code, userSection: Section, fiche: Fiche) =
+    Text(format(calculer(Disp.valueOf("Disc_" + code.id % 1000).formules[userSection] ?: Formule.Formule_46, fiche)),
+        Modifier.padding(horizontal = 8.dp, vertical = 2.dp), fontFamily = tajawal, fontSize = 14.sp,
+        fontWeight = FontWeight.Bold, color = marine)
+
+// The control-session card: how the control notes are averaged.
+@Composable
+private fun ControlCardContent() = Column(horizontalAlignment = Alignment.CenterHorizontally) {
+    ScoreCalcScreenLambda4()
+    ScoreCalcScreenLambda5()
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 
 import tn.tnbac.bluePrint.fromBook.Section
 
-class PrincipalItemContent(private val userSection: Section, private val cpYear: Ref.ObjectRef<Int>, private val all: Map<Section, Int>, private val archiveLoading : MutableState<Boolean>) {
+class PrincipalItemContent(private val userSection: Section, private val cpYear: Ref.ObjectRef<Int?>, private val all: MutableMap<Section, Int>?, private val archiveLoading : MutableState<Boolean>) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope) {
         // cpYear.element is read each time invoke runs, not at construction, so a later write to

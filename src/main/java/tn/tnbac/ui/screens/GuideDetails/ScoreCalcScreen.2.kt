@@ -1,5 +1,7 @@
 package tn.tnbac.ui.screens.GuideDetails
 
+import tn.tnbac.bluePrint.fromBook.remarqueMsg
+import tn.tnbac.bluePrint.fromBook.sorryMsg
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -149,8 +151,8 @@ fun remarquesItem(
             border = BorderStroke(2.dp, ImperialRed)
         ) {
 
-            AnnotatedText(
-                annotatedString = buildAnnotatedString {
+            Text(
+                text = buildAnnotatedString {
                     withStyle(
                         style = SpanStyle(
                             color = Amber,
@@ -160,7 +162,7 @@ fun remarquesItem(
                     ) {
                         // The tab shows two lines: the label mapped from code, then remarques.
                         append(
-                            StringBuilder().append(codeArabicMap[code]).appendLine()
+                            StringBuilder().append(code.disp.ar).appendLine()
                                 .append("$remarques").toString()
                         )
                     }
@@ -212,3 +214,9 @@ fun remarquesItem(
 
     }
 }
+
+// The remarks tab's second line.
+private const val remarques = "ملاحظات"
+
+// Upper-cases the first letter of each word (Latin text; Arabic has no case).
+private fun capitalizeEachWord(text: String) = text.split(" ").joinToString(" ") { it.replaceFirstChar(Char::titlecase) }

@@ -1,5 +1,7 @@
 package tn.tnbac.ui.screens.GuideDetails
 
+import tn.tnbac.bluePrint.forUser.Session
+import tn.tnbac.bluePrint.fromBook.Section
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -246,3 +248,8 @@ fun notesCalcBigItem(code: Code, fiche: Fiche) {
         }
     }
 }
+
+// The notes card's body: NotesCalcBigItemContent lays it out in a ConstraintLayout.
+@Composable
+private fun notesCalcSection(code: Code, section: Section, fiche: Fiche, session: Session) =
+    ConstraintLayout(Modifier.fillMaxWidth().wrapContentHeight()) { NotesCalcBigItemContent(code, section, fiche, session) }

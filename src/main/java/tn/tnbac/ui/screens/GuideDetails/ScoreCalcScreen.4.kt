@@ -1,5 +1,6 @@
 package tn.tnbac.ui.screens.GuideDetails
 
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.defaultMinSize
@@ -67,7 +68,7 @@ fun subsNoteItem(modifier: Modifier, matiere: Matiere,note: Double, color: Color
             backgroundColor = Color.White,
             elevation = 0.dp,
         ) {
-            subsNoteItemContent(matiere,note, color )
+            SubsNoteItemContent(matiere, note, color.toArgb().toLong())()
         }
     }
 }
@@ -85,7 +86,7 @@ fun noP7Item(code: Code){
     ) {
         val (box , label ) = createRefs()
         Box(
-            modifier = Modifier.constrainAs(box, centerConstraint),
+            modifier = Modifier.constrainAs(box, NoP7ItemTopConstraints),
             contentAlignment = Alignment.Center
         )
         {
@@ -133,7 +134,7 @@ fun noP7Item(code: Code){
                 };
                 append(" التنفيل الجغرافي.")
             },
-            modifier = Modifier.constrainAs(label, labelConstraint((box))),
+            modifier = Modifier.constrainAs(label, NoP7ItemLogoConstraints((box))),
             color = BlackCoffee,
             fontSize = 12.sp,
             fontWeight = FontWeight.Normal,

@@ -1,5 +1,14 @@
 package tn.tnbac.ui.screens.GuideDetails
 
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.Box
+import tn.tnbac.bluePrint.fromBook.distanceTo
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import tn.tnbac.ui.theme.tajawal
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material.Text
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -74,4 +83,24 @@ Card(
         p7GovItemNotBestContent(viewCity,text_color,index,text_border_color,userCity)
     }
 }
+}
+
+// A governorate row: its rank, its name, and its distance from the user's governorate.
+@Composable
+private fun ConstraintLayoutScope.p7GovItemContent(city: Governorat, color: Color, index: Int, userCity: Governorat) {
+    val (rank, name, km) = createRefs()
+    Text("${index + 1}", Modifier.constrainAs(rank) { start.linkTo(parent.start, 12.dp); centerVerticallyTo(parent) },
+        color = color, fontSize = 12.sp, fontWeight = FontWeight.Bold, fontFamily = tajawal)
+    Text(city.ar, Modifier.constrainAs(name) { start.linkTo(rank.end, 12.dp); centerVerticallyTo(parent) },
+        color = color, fontSize = 12.sp, fontWeight = FontWeight.Bold, fontFamily = tajawal)
+    Text("${distanceTo(city, userCity)} كم", Modifier.constrainAs(km) { end.linkTo(parent.end, 12.dp); centerVerticallyTo(parent) },
+        color = color, fontSize = 12.sp, fontFamily = tajawal)
+}
+
+// The same row with the rank in a box of the given border colour.
+@Composable
+private fun ConstraintLayoutScope.p7GovItemNotBestContent(city: Governorat, color: Color, index: Int, borderColor: Color, userCity: Governorat) {
+    val box = createRef()
+    Box(Modifier.size(22.dp).border(1.dp, borderColor, RoundedCornerShape(5.dp)).constrainAs(box) { start.linkTo(parent.start, 6.dp); centerVerticallyTo(parent) })
+    p7GovItemContent(city, color, index, userCity)
 }

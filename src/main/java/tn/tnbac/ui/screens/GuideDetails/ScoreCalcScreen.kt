@@ -1,5 +1,7 @@
 package tn.tnbac.ui.screens.GuideDetails
 
+import tn.tnbac.bluePrint.fromBook.Section
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -209,7 +211,7 @@ fun subjNotFoundItem(
                                 .padding(5.dp)
                         ) {
                             Text(
-                                text = it.pretSub(),
+                                text = it.ar,
                                 color = Color(0xFF637BB5),
                                 fontSize = 14.sp,
                                 fontWeight = FontWeight.Light,
@@ -228,4 +230,19 @@ fun subjNotFoundItem(
         }
 
     }
+}
+
+// The score tab's items: the subjects with no mark, then (when none is missing) the score, the
+// notes and the 7% cards, then the programme's remarks when it has conditions for the section.
+fun LazyListScope.ScoreCalcScreenItems(
+    isAnySubj404: Boolean, code: Code, cnds: List<Condition>, fiche: Fiche, section: Section,
+    navController: NavHostController, lostSubjs: List<Matiere>?
+) {
+    item { SubjNotFoundContent(lostSubjs)(this) }
+    if (!isAnySubj404) {
+        item { ScoreCalcItemContent(code, fiche)(this) }
+        item { NotesCalcBigItemContent(code, fiche)(this) }
+        item { P7CalcBigItemContent(code, fiche, navController)(this) }
+    }
+    if (cnds.isNotEmpty()) item { ScoreCalcRemarquesContent(code, section)(this) }
 }

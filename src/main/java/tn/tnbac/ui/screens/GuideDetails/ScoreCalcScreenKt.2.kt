@@ -1,5 +1,6 @@
 package tn.tnbac.ui.screens.GuideDetails
 
+import tn.tnbac.bluePrint.tools.format
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -317,3 +318,9 @@ fun yesP7Item(code: Code, fiche: Fiche, navController: NavHostController)
         }
     }
 }
+
+// The score in the white card beside the 7% label.
+@Composable
+private fun scoreValue(score: Double) =
+    Text(format(score), Modifier.padding(horizontal = 8.dp, vertical = 2.dp), color = marine,
+        fontSize = 14.sp, fontWeight = FontWeight.Bold, fontFamily = tajawal)

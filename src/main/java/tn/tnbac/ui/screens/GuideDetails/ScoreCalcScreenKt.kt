@@ -1,5 +1,9 @@
 package tn.tnbac.ui.screens.GuideDetails
 
+import tn.tnbac.ui.theme.tajawal
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.material.Text
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -46,10 +50,7 @@ fun noteControlItem(subj: Matiere, modifier: Modifier) {
                 .fillMaxWidth()
                 .wrapContentHeight()
         ) {
-            noteControlItemContent(
-                scoped = this,
-                subj = subj
-            )
+            NoteControlItemContent(this, {}, subj)
         }
     }
 }
@@ -73,7 +74,7 @@ fun p7CalcBigItem(code: Code, fiche: Fiche, navController: NavHostController) {
         // distinct runs after sorting and keeps the first occurrence of each governorate, so the
         // ranking from cityComparator survives. Index 0 below needs at least one code for the
         // discipline, or it throws IndexOutOfBoundsException.
-        val sortedCities = citiesList.sortedWith(cityComparator(governorat = governorat)).distinct().toMutableList()
+        val sortedCities = citiesList.sortedWith(P7CalcBigItemLambda7SortedBy(governorat)).distinct().toMutableList()
         val selective = Disp.valueOf("Disc_" + code.id % 1000).p7
         // True only when this code's faculty is in the governorate that cityComparator ranks first
         // for the user's governorate.
@@ -97,9 +98,7 @@ fun p7CalcBigItem(code: Code, fiche: Fiche, navController: NavHostController) {
             modifier = Modifier
                 .size(40.dp)
                 .constrainAs(iconCard) {
-                    bigItemTopConstraint(
-                        details = details
-                    )
+                    P7CalcBigItemLambda31(details)(this)
                 },
             shape = RoundedCornerShape(10.dp, 10.dp, 0.dp, 0.dp),
             backgroundColor = marine,
@@ -117,9 +116,7 @@ fun p7CalcBigItem(code: Code, fiche: Fiche, navController: NavHostController) {
                 .height(40.dp)
                 .wrapContentWidth()
                 .constrainAs(nameCard) {
-                    bigItemSideConstraint(
-                        details = details
-                    )
+                    P7CalcBigItemLambda51(details)(this)
                 },
             shape = RoundedCornerShape(15.dp, 15.dp, 0.dp, 0.dp),
             backgroundColor = amber,
@@ -132,7 +129,7 @@ fun p7CalcBigItem(code: Code, fiche: Fiche, navController: NavHostController) {
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .constrainAs(details) {
-                    bigItemFillConstraint()
+                    P7CalcBigItemLambda6(this)
                 },
             shape = RoundedCornerShape(15.dp),
             backgroundColor = Color.White
@@ -146,3 +143,9 @@ fun p7CalcBigItem(code: Code, fiche: Fiche, navController: NavHostController) {
         }
     }
 }
+
+// The amber tab over the 7% card.
+@Composable
+private fun bigItemNameContent() =
+    Text("التنفيل الجغرافي", Modifier.padding(horizontal = 16.dp, vertical = 8.dp), color = marine,
+        fontSize = 14.sp, fontWeight = FontWeight.Bold, fontFamily = tajawal)

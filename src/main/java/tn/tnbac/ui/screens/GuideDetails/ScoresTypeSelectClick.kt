@@ -3,7 +3,7 @@ package tn.tnbac.ui.screens.GuideDetails
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.functions.Function0
 
-private class ScoresTypeSelectClick(
+internal class ScoresTypeSelectClick(
     private val selectedScoresType: MutableState<ScoresType>
 ) : Function0<Unit> {
     override fun invoke() {

@@ -1,5 +1,8 @@
 package tn.tnbac.ui.screens.GuideDetails
 
+import tn.tnbac.ui.views.governoratCard
+import tn.tnbac.ui.views.faculteCard
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -91,7 +94,7 @@ fun seeMoreScreen(code: Code, navController: NavHostController, fiche: Fiche) {
             backgroundColor = marine,
             elevation = 0.dp,
         ) {
-            universityItemContent(code, navController)
+            UniversityItemContent(code, navController)
         }
     }
 }
@@ -120,3 +123,20 @@ fun seeMoreScreen(code: Code, navController: NavHostController, fiche: Fiche) {
         }
     }
 }
+
+// The institution tab's items: the institute, its university, and its governorate.
+private fun LazyListScope.seeMoreScreenContent(code: Code, navController: NavHostController, userGovernorat: Governorat) {
+    item { institutItem(code, navController) }
+    item { universityItem(code, navController) }
+    item { governoratItem(code, userGovernorat, navController) }
+}
+
+// The institute's card.
+@Composable
+private fun institutItemContent(code: Code, navController: NavHostController) =
+    faculteCard(code.faculte, Modifier.padding(16.dp), navController)
+
+// The governorate's card, with its distance from the user's governorate.
+@Composable
+private fun governoratItemContent(code: Code, navController: NavHostController, userGovernorat: Governorat) =
+    governoratCard(code.faculte.governorat, Modifier.padding(16.dp), navController, userGovernorat)

@@ -1,5 +1,6 @@
 package tn.tnbac.ui.screens.GuideDetails
 
+import tn.tnbac.ui.navigations.NavScreen
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -159,9 +160,8 @@ fun seeMore_DiscItem(code: Code, navController: NavHostController) {
                     .fillMaxWidth()
                     .padding(16.dp)
             ) {
-                // The route is code.toString(). The nav graph needs a destination registered under
-                // that exact string, or navigate throws IllegalArgumentException.
-                TextButton(onClick = { navController.navigate(code.toString()) }) {
+                // The discipline's institutes (the route DisciplineCard opens for a discipline).
+                TextButton(onClick = { navController.navigate(NavScreen.FacultiesForDisc.route + "/" + code.disp.id) }) {
                     Text(text = "Voir plus", color = Color.White)
                 }
             }

@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 
-private class HeaderAnchorConstraints(
+internal class HeaderAnchorConstraints(
     private val centerVerticalRef: ConstraintLayoutBaseScope.VerticalAnchor,
     private val headerAnchorBottomRef: ConstraintLayoutBaseScope.HorizontalAnchor,
 

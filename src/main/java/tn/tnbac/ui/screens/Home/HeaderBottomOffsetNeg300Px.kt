@@ -10,6 +10,6 @@ internal class HeaderBottomOffsetNeg300Px(
     private val density: Density
 ) : (Int) -> Int {
     override fun invoke(containerHeightPx: Int): Int {
-        return -density.roundToPx(300.dp)
+        return -with(density) { 300.dp.roundToPx() }
     }
 }

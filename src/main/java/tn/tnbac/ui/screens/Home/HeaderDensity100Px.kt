@@ -10,6 +10,6 @@ internal class HeaderDensity100Px(
     private val density: Density
 ) : (Int) -> Int {
     override fun invoke(containerWidthPx: Int): Int {
-        return density.roundToPx(100.dp)
+        return with(density) { 100.dp.roundToPx() }
     }
 }

@@ -10,6 +10,6 @@ internal class HeaderDensity50Px(
     private val density: Density
 ) : (Int) -> Int  {
     override fun invoke(contentWidthPx: Int): Int {
-        return density.roundToPx(50.dp)
+        return with(density) { 50.dp.roundToPx() }
     }
 }

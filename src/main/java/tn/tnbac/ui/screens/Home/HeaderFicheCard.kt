@@ -47,13 +47,14 @@ internal class HeaderFicheCard(
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        // This empty 23dp circle leaves 1dp above and below within the 25dp pill.
+                        // This 23dp circle leaves 1dp above and below within the 25dp pill.
                         Card(
                             modifier = Modifier.size(23.dp),
                             shape = CircleShape,
                             backgroundColor = Marine,
                             border = BorderStroke(1.dp, Color.White)
                         ) {
+                            HomeScreenLambda6()
                         }
                         // Padding is start 4, top 2, end 8, bottom 2, keeping the text close to
                         // the circle.

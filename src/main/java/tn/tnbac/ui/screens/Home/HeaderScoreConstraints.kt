@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-private class HeaderScoreConstraints(
+internal class HeaderScoreConstraints(
     private val headerAnchorRef: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     /**

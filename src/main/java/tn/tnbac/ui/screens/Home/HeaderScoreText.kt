@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.sp
 import tn.tnbac.bluePrint.tools.format
 import tn.tnbac.ui.theme.tajawal
 
-private class HeaderScoreText(private val scoreDelegate: State<Float>) {
+internal class HeaderScoreText(private val scoreDelegate: State<Float>) {
     @Composable
     operator fun invoke(scoreAv: AnimatedVisibilityScope) {
         // Reading scoreDelegate.value here makes this Text recompose on every score change, e.g.

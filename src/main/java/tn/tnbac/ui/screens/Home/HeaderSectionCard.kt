@@ -30,14 +30,13 @@ import tn.tnbac.ui.theme.marine
 import tn.tnbac.ui.theme.tajawal
 
 /**
- * Implements the AnimatedVisibility content lambda type, so an instance can be passed as that
- * block.
+ * Called inside an AnimatedVisibility content block with that block's scope.
  */
 internal class HeaderSectionCard(
     private val fiche: Fiche
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
     @Composable
-    override fun AnimatedVisibilityScope.invoke() {
+    operator fun invoke(scope: AnimatedVisibilityScope) {
         // A 20dp corner radius is more than half the 25dp height, so both ends are fully rounded.
         Card(
             modifier = Modifier

@@ -10,6 +10,6 @@ internal class HeaderTopOffsetNeg300Px(
     private val density: Density
 ) : (Int) -> Int {
     override fun invoke(contentHeightPx: Int): Int {
-        return -density.roundToPx(300.dp)
+        return -with(density) { 300.dp.roundToPx() }
     }
 }

@@ -45,7 +45,7 @@ class HomeClickableCard(
                 .clickable(
                     interactionSource = interactionSource,
                     indication = null,
-                    onClick = navigate(
+                    onClick = InstitutsClickAction(
                         scope,
                         instsVisibility,
                         domainsVisibility,

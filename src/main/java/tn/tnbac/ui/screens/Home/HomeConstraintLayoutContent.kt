@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package tn.tnbac.ui.screens.Home
 
 import androidx.compose.animation.AnimatedVisibility
@@ -8,7 +10,7 @@ import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -25,6 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import tn.tnbac.R
+import tn.tnbac.ui.navigations.NavScreen
 
 /**
  * Visibility flags arrive as Ref.ObjectRef wrappers around MutableState, so this class and its
@@ -96,7 +99,7 @@ class HomeConstraintLayoutContent(
                             // Navigation waits 470 ms so the exit slide and fade can run before
                             // the route changes.
                             delay(470)
-                            navController.navigate(Screen.InstitutionSearch.route)
+                            navController.navigate(NavScreen.Instituts.route)
                         }
                     }
                 ),
@@ -143,7 +146,7 @@ class HomeConstraintLayoutContent(
                             specsVisibility.element.value = false
                             suggPrincipalVisibility.element.value = false
                             delay(470)
-                            navController.navigate(Screen.DomainSearch.route)
+                            navController.navigate(NavScreen.Domaines.route)
                         }
                     }
                 ),
@@ -192,7 +195,7 @@ class HomeConstraintLayoutContent(
                             specsVisibility.element.value = false
                             suggPrincipalVisibility.element.value = false
                             delay(470)
-                            navController.navigate(Screen.CityFilter.route)
+                            navController.navigate(NavScreen.Governorats.route)
                         }
                     }
                 ),
@@ -241,7 +244,7 @@ class HomeConstraintLayoutContent(
                             suggPrincipalVisibility.element.value = false
                             // This card waits 400 ms rather than 470 ms before navigating.
                             delay(400)
-                            navController.navigate(Screen.SpecialtySearch.route)
+                            navController.navigate(NavScreen.Specialities.route)
                         }
                     }
                 ),
@@ -284,7 +287,7 @@ class HomeConstraintLayoutContent(
             Card_Title(
                 modifier = Modifier.clickable(
                     interactionSource = interactionSource,
-                    indication = rememberRipple(),
+                    indication = ripple(),
                     role = Role.Button,
                     onClick = {
                         coroutineScope.launch {
@@ -295,7 +298,7 @@ class HomeConstraintLayoutContent(
                             suggPrincipalVisibility.element.value = false
                             // The suggestion card waits only 350 ms before navigating.
                             delay(350)
-                            navController.navigate(Screen.OneTime.route)
+                            navController.navigate(NavScreen.LoadingSuggP.route)
                         }
                     }
                 ),

@@ -20,7 +20,7 @@ import tn.tnbac.ui.theme.whiteBG
  * Both constructor values are passed straight through to ConstraishContentBody; this class keeps
  * no state of its own beyond what invoke remembers.
  */
-private class HomeScreenContentItem(
+internal class HomeScreenContentItem(
     private val navController: NavHostController,
     private val interactionSource: MutableInteractionSource,
 ) {

@@ -70,7 +70,7 @@ class AlternanceControlItem(
                     // The click lambda cannot suspend, so the action runs in a coroutine launched
                     // on scope.
                     scope.launch {
-                        alternanceClickAction(
+                        alternanceControlAutoSelect(
                             isAltClicked,
                             alternanceSubj,
                             pagerState
@@ -81,7 +81,7 @@ class AlternanceControlItem(
             backgroundColor = Color.White,
             border = BorderStroke(
                 1.dp,
-                nextColorValue(colorNext)
+                colorNext.value
             ))
         {
             Row(
@@ -97,7 +97,7 @@ class AlternanceControlItem(
                     modifier = Modifier
                         .size(35.dp),
                     shape = CircleShape,
-                    backgroundColor = nextColorValue(colorNext),
+                    backgroundColor = colorNext.value,
                     border = null)
                 {
 
@@ -105,9 +105,9 @@ class AlternanceControlItem(
                 Text(
                     text ="ما عديتش !",
                     modifier = Modifier
-                        .width(widthNextValue(widthNext))
+                        .width(widthNext.value)
                         .animateContentSize(),
-                    color = nextColorValue(colorNext),
+                    color = colorNext.value,
                     fontSize = 18.sp,
                     fontFamily = tajawal,
                     fontWeight = FontWeight.Normal,

@@ -4,6 +4,15 @@ import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.runtime.State
+import androidx.compose.ui.unit.TextUnit
+import tn.tnbac.ui.theme.blackCoffee
+import tn.tnbac.ui.theme.tajawal
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -192,3 +201,28 @@ fun alternanceControlScreen(
         }
     }
 }
+
+/** The base modifier of this page's pieces. */
+internal val myModifier = Modifier
+
+/** The page's text style: tajawal, black coffee unless told otherwise. */
+@Composable
+internal fun text(
+    text: String, modifier: Modifier = Modifier, color: Color = blackCoffee, fontSize: TextUnit = 18.sp,
+    fontWeight: FontWeight = FontWeight.Normal, textAlign: TextAlign? = null, lineHeight: TextUnit = TextUnit.Unspecified
+) = Text(text, modifier, color = color, fontSize = fontSize, fontWeight = fontWeight, fontFamily = tajawal, textAlign = textAlign, lineHeight = lineHeight)
+
+/** A choice box in the animated colour isOk; a tap runs onClick. */
+@Composable
+internal fun box(isOk: State<Color>, text: @Composable () -> Unit, isClicked: MutableState<Boolean>, onClick: () -> Unit) =
+    Box(Modifier.background(isOk.value, RoundedCornerShape(10.dp)).clickable(onClick = onClick).padding(16.dp), contentAlignment = Alignment.Center) { text() }
+
+/** A round marine badge around a short text. */
+@Composable
+internal fun circularText(text: String) =
+    Box(Modifier.size(40.dp).background(marine, CircleShape), contentAlignment = Alignment.Center) { Text(text, color = Color.White, fontFamily = tajawal) }
+
+/** A floating marine hint holding content. */
+@Composable
+internal fun IntroHelperFloating(modifier: Modifier, content: @Composable () -> Unit) =
+    Box(modifier.background(marine, RoundedCornerShape(10.dp)).padding(8.dp)) { content() }

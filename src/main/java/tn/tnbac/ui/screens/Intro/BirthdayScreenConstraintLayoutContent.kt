@@ -44,7 +44,23 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.chargemap.compose.numberpicker.ListItemPicker
 import com.chargemap.compose.numberpicker.NumberPicker
+import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.constraintlayout.compose.ConstraintLayout
+import io.paperdb.Paper
+import java.time.LocalDate
+import java.time.YearMonth
 import kotlinx.coroutines.CoroutineScope
+import tn.tnbac.bluePrint.tools.PaperKey
 import kotlinx.coroutines.launch
 import tn.tnbac.ui.theme.azure
 import tn.tnbac.ui.theme.blackCoffee
@@ -64,7 +80,7 @@ class BirthdayScreenConstraintLayoutContent constructor(
     private val density: Density,
     private val interactionSource: MutableInteractionSource,
     private val coroutineScope: CoroutineScope,
-    private val birthday: MutableState<String>,
+    private val birthday: MutableState<LocalDate>,
     private val pagerState: PagerState,
     private val widthNext: State<Dp>
 ) {
@@ -268,17 +284,13 @@ class BirthdayScreenConstraintLayoutContent constructor(
                             enabled = true,
                             onClick = {
                                 coroutineScope.launch {
-                                    // animateScrollToPage suspends until the scroll ends, so
-                                    // birthday is written only after the pager settles; if the
-                                    // coroutine is cancelled first, birthday keeps its old value.
+                                    // The picked date is kept and stored before the pager moves on.
+                                    birthday.value =
+                                        LocalDate.of(yearDelegate.value, monthIndex(monthDelegate.value), dayDelegate.value)
+                                    Paper.book().write(PaperKey.UserBirthday.key, birthday.value)
                                     pagerState.animateScrollToPage(
                                         page = Screens().numberScreenPageNumber,
-                                        pageOffsetFraction = 0.5f,
                                     )
-                                    // Stored as day/month/year with no zero padding, e.g. day 5,
-                                    // monthIndex returning 3, year 2000 gives "5/3/2000".
-                                    birthday.value =
-                                        (dayDelegate.value.toString() + "/" + monthIndex(monthDelegate.value).toString() + "/" + yearDelegate.value.toString())
 
                                 }
                             },
@@ -337,3 +349,39 @@ class BirthdayScreenConstraintLayoutContent constructor(
         }
     }
 }
+
+/** Page 2: day, month and year pickers; Next slides in shortly after the page shows. */
+@Composable
+fun birthdayScreen(pagerState: PagerState, birthday: MutableState<LocalDate>) {
+    val density = LocalDensity.current
+    val coroutineScope = rememberCoroutineScope()
+    val interactionSource = remember { MutableInteractionSource() }
+    val day = remember { mutableStateOf(birthday.value.dayOfMonth) }
+    val month = remember { mutableStateOf(monthesList[birthday.value.monthValue - 1]) }
+    // The year picker offers 1951..2008 only.
+    val year = remember { mutableStateOf(birthday.value.year.coerceIn(1951, 2008)) }
+    val nextState = remember { mutableStateOf(false) }
+    val nextDimensionState = remember { mutableStateOf(false) }
+    val widthNext = animateDpAsState(if (nextDimensionState.value) 120.dp else 0.dp)
+    LaunchedEffect(Unit) { animateNextStates(nextState, nextDimensionState) }
+    CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
+        ConstraintLayout(Modifier.fillMaxSize().background(Color.White).padding(bottom = 200.dp)) {
+            BirthdayScreenConstraintLayoutContent(this, {}, day, month, year, nextState, density, interactionSource,
+                coroutineScope, birthday, pagerState, widthNext)()
+        }
+    }
+}
+
+/** The days of a month, given its index in monthesList (0 to 11) and the year. */
+fun daysList(month: Int, year: Int): IntRange = 1..YearMonth.of(year, month + 1).lengthOfMonth()
+
+/** The month's number, 1 to 12, from its name in monthesList. */
+fun monthIndex(month: String) = monthesList.indexOf(month) + 1
+
+/** The intro page numbers that the birthday page moves to. */
+class Screens {
+    val numberScreenPageNumber = 3
+}
+
+/** The intro is laid out right to left. */
+internal val isRtl = true

@@ -33,14 +33,13 @@ internal object ComposableSingletonsConclusionScreenKt3 {
             verticalAlignment = Alignment.CenterVertically
         ) {
             // The border colour matches the background, so the 2.dp ring is invisible unless one
-            // of the two colours changes. The inner content comes from
-            // ComposableSingletonsConclusionScreenKt.lambda2.
+            // of the two colours changes.
             Card(
                 modifier = Modifier.size(35.dp),
                 shape = CircleShape,
                 backgroundColor = marine,
                 border = BorderStroke(2.dp, marine),
-                content = ComposableSingletonsConclusionScreenKt.lambda2
+                content = {}
             )
             // The fixed 70.dp width keeps the row's width steady whatever the label length, so
             // resizing mostly affects height.

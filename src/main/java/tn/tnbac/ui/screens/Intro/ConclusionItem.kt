@@ -24,7 +24,7 @@ import tn.tnbac.ui.theme.tajawal
  * Shows the overall label and its value in one fixed 40dp row, split at the middle of the row.
  */
 @Composable
-private fun ConclusionItem(titleWidth: Dp, ficheDB: Fiche) {
+internal fun ConclusionItem(titleWidth: Dp, ficheDB: Fiche) {
     ConstraintLayout(
         Modifier
             .fillMaxWidth()

@@ -44,7 +44,7 @@ class ConclusionItemContent(
                         this@ConclusionItemContent.scope.launch {
                             // The scroll animation suspends, so it has to run inside a coroutine
                             // rather than directly in the click callback.
-                            pagerState.animateScrollToPage(4)
+                            pagerState.animateScrollToPage(5)
                         }
                     }
                 )

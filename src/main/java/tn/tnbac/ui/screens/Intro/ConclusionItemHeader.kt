@@ -32,14 +32,14 @@ fun ConclusionItemHeader(
     scope: CoroutineScope,
     interactionSource: MutableInteractionSource
 ) {
-    // Tapping anywhere in the header animates the pager to page index 2, the third page. With a
+    // Tapping anywhere in the header animates the pager to page index 3, the gender page. With a
     // null indication no ripple is drawn, and the caller's interaction source still receives the
     // press.
     val mod = Modifier.fillMaxWidth().height(40.dp).clickable(
         interactionSource = interactionSource,
         indication = null,
         onClick = {
-            scope.launch { pagerState.animateScrollToPage(2) }
+            scope.launch { pagerState.animateScrollToPage(3) }
         }
     )
     ConstraintLayout(modifier = mod) {

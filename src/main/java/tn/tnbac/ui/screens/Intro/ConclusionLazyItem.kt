@@ -21,7 +21,7 @@ import tn.tnbac.ui.theme.tajawal
 
 /**
  * Row of the intro list that pairs a fixed label with the option from ficheDB. Tapping anywhere on
- * the row moves the pager to page 5.
+ * the row moves the pager to page 6.
  */
 class ConclusionLazyItem(private val interactionSource: MutableInteractionSource,private val scope: CoroutineScope,private val pagerState: PagerState,private val titleWidth: Float,private val ficheDB: Fiche) {
 

@@ -47,7 +47,7 @@ import tn.tnbac.ui.theme.marine
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun conclusionScreen(
-    pagerState: PagerState, userFiche: MutableState<Fiche?>, navController: NavHostController
+    pagerState: PagerState, userFiche: MutableState<Fiche>, navController: NavHostController
 ) {
     // Not wrapped in remember, so this read runs again on every recomposition.
     val fiche = ficheFromPaper()
@@ -66,7 +66,6 @@ fun conclusionScreen(
             .background(Color.White)
             .padding(bottom = 200.dp)) {
 
-            findValueTitle(fiche)
 
             val (title, list) = createRefs()
             val constrainTopToParent: ConstrainScope.() -> Unit = {
@@ -78,6 +77,15 @@ fun conclusionScreen(
                     .constrainAs(list, constrainTopToParent)
                     .fillMaxWidth()
             ) {
+                // The summary: each row taps back to the page that asked it.
+                item { ConclusionTitleItem(source, scope, pagerState, constrainWidth, fiche) }
+                item { ConclusionItemHeader(fiche, constrainWidth.value, pagerState, scope, source) }
+                item { ConclusionScreenClickableItem(source, scope, pagerState, constrainWidth.value, fiche) }
+                item { ConclusionItemContent(source, scope, pagerState, constrainWidth.value, fiche).Content(this) }
+                item { ConclusionLazyItem(source, scope, pagerState, constrainWidth.value, fiche)(this) }
+                item { ConclusionItemContent(source, scope, pagerState, fiche) }
+                conclusionAverageItem(constrainWidth, fiche)
+                item { ConclusionItem(constrainWidth, fiche) }
                 item {
                     Box(
                         modifier = Modifier
@@ -103,7 +111,7 @@ fun conclusionScreen(
                             backgroundColor = Color.White,
                             border = BorderStroke(1.dp, marine),
                         ) {
-                            conclusionCardContent()
+                            ComposableSingletonsConclusionScreenKt3.content()
                         }
                     }
                 }

@@ -68,7 +68,7 @@ class DispenseItemContent(
                     .clickable(
                         interactionSource = interactionSource,
                         indication = null,
-                        onClick = DispenseClickAction(scope, sportDispense, isDispenseClicked, isDispenseChoosed)
+                        onClick = DispenseItemSportAction(scope, sportDispense, isDispenseClicked, isDispenseChoosed)
                     )
                     .constrainAs(replayIcon, DispenseIconConstraints),
                 contentAlignment = Alignment.Center

@@ -5,6 +5,15 @@ import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.Shape
+import kotlinx.coroutines.CoroutineScope
+import tn.tnbac.ui.theme.tajawal
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -122,8 +131,21 @@ fun genderScreen(
                 source = source, color = colorFemale.value,
                 shape = CircleShape, scope = scope,
                 userGender = userGender,
-                nextClick = GenderScreenLaunch(scope,isGenderClicked,userGender,pagerState),
+                nextClick = GenderScreenOnGenderClick(scope,isGenderClicked,userGender,pagerState),
                 gender = true)
         }
+    }
+}
+
+/** A round choice: the faint tinted picture behind the label, the whole circle taps to nextClick. */
+@Composable
+fun genderButton(
+    modifier: Modifier, image: Int, text: String, source: MutableInteractionSource, color: Color, shape: Shape,
+    scope: CoroutineScope, userGender: MutableState<Genre>, nextClick: () -> Unit, gender: Boolean
+) {
+    Box(modifier.clip(shape).border(2.dp, color, shape).clickable(interactionSource = source, indication = null, onClick = nextClick),
+        contentAlignment = Alignment.Center) {
+        Image(painterResource(image), null, Modifier.fillMaxSize(), alpha = 0.2f, colorFilter = ColorFilter.tint(color))
+        Text(text, color = color, fontSize = 20.sp, fontWeight = FontWeight.ExtraBold, fontFamily = tajawal)
     }
 }

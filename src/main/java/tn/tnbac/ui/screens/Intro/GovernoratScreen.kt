@@ -44,6 +44,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import tn.tnbac.bluePrint.fromBook.Governorat
+import tn.tnbac.bluePrint.fromBook.map_Id
 import tn.tnbac.bluePrint.tools.PaperKey
 import tn.tnbac.ui.theme.marine
 
@@ -153,7 +154,7 @@ fun governoratItem(
         ) {
             val (cardImg,logoImg) = createRefs()
 
-            Image(painter = painterResource(id = getGovernoratDrawable(currentGov = governorat)), contentDescription =governorat.name.lowercase() )
+            Image(painter = painterResource(id = governorat.map_Id), contentDescription =governorat.name.lowercase() )
 
             Text(text = governorat.name, modifier = Modifier.constrainAs(logoImg){
                 top.linkTo(cardImg.bottom)

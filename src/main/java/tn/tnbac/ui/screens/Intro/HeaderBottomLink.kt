@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 /**
  * A constrainAs block that places an element's top at the bottom of headerRef.
  */
-private class HeaderBottomLink(
+internal class HeaderBottomLink(
     private val headerRef: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {

@@ -128,7 +128,7 @@ class NotesItem(
                                     userSection.value, userSession.value,
                                     userCity.value, birthday.value,
                                     sportDispense.value, userGender.value, userOption.value,
-                                    notesPrincipal.value, notesControl.value
+                                    notesPrincipal.value.toMutableMap(), notesControl.value.toMutableMap()
                                 )
                                 Log.e("fiche", "ficheSave: ${userFiche.value}")
 
@@ -141,8 +141,8 @@ class NotesItem(
                 shape = RoundedCornerShape(25.dp),
                 backgroundColor = Color.White,
                 border = BorderStroke(1.dp, marine),
-            ) {
-            }
+                content = ComposableSingletonsConclusionScreenKt3.content
+            )
         }
     }
 }

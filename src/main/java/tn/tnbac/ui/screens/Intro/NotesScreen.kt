@@ -49,6 +49,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.shadow
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.KeyboardType
+import tn.tnbac.ui.theme.tajawal
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Color
@@ -319,14 +324,15 @@ fun notesScreen(
                     .constrainAs(subjectsColumn) {
                         // The list is anchored directly under the moyen row.
                         top.linkTo(moyenBox.bottom)
+                        bottom.linkTo(parent.bottom)
                         height = Dimension.fillToConstraints
                         start.linkTo(parent.start)
                     }
             ) {
-                // Page 1 lists simpleSubjItem rows followed by the dispense row. Page 3 lists
-                // controlSubjItem rows with no dispense row. Any other page gives an empty list.
-                when(pagerState.currentPage){
-                    1 -> {
+                // The principal session lists simpleSubjItem rows followed by the dispense row. The
+                // control session lists controlSubjItem rows with no dispense row.
+                when(userSession.value){
+                    Session.PRINCIPALE -> {
                         // section here is the value read from Paper, not userSection. For
                         // Section.L an empty subject list renders nothing. For any other section a
                         // toast is also shown. This builder runs whenever the list content is
@@ -351,7 +357,7 @@ fun notesScreen(
                             item { dispenseItem(sportDispense,userOption,notesPrincipal,userSection,userSession,moyen,score,isDispenseChoosed,focusManager,subjects.size,subjects.size + 1)}
                         }
                     }
-                    3 -> {
+                    Session.CONTROLE -> {
                         if (subjects.isEmpty()) {
                             if(section != Section.L) {
                                 Toast.makeText(
@@ -369,10 +375,35 @@ fun notesScreen(
                     }
                     else -> {}
                 }
+                // The save card computes Moyen and FG from the stored notes and moves on to the summary.
+                item {
+                    with(NotesItem(source, scope, section, sportDispense, userSession, userOption, userSection, userFiche,
+                        userCity, birthday, userGender, notesPrincipal, notesControl, pagerState)) { Item() }
+                }
             }
         }
     }
 }
+
+/** The list's first row: the section whose subjects follow. */
+@Composable
+fun FirstSubjItem(
+    subj: Matiere?, userOption: MutableState<Matiere>, userGender: MutableState<Genre>, page: Int, userSection: MutableState<Section>,
+    userCity: MutableState<Governorat>, userFiche: MutableState<Fiche>, birthday: MutableState<LocalDate>
+) {
+    Text(userSection.value.ar, modifier = Modifier.fillMaxWidth().padding(start = 24.dp, top = 8.dp, end = 24.dp),
+        color = marine, fontSize = 20.sp, fontWeight = FontWeight.Bold, fontFamily = tajawal, textAlign = TextAlign.Center)
+}
+
+/** Keeps the digits and the decimal point of a typed note. */
+fun filterNums(text: String) = text.filter { it.isDigit() || it == '.' }
+
+/** Notes are typed on the decimal keyboard. */
+val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal)
+
+/** Next moves down to the following note, Done closes the keyboard. */
+fun keyboardActions(focusManager: FocusManager) =
+    KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) }, onDone = { focusManager.clearFocus() })
 /**
  * This composable draws one subject row of the principal page. It has a title tab and, when the
  * subject has an abbreviation, a tag with a connector bar. A 90 dp note card sits at the end edge.
@@ -543,10 +574,14 @@ fun simpleSubjItem(
                     textField = TextFieldValue(text = mayBe, selection = newSelection)
                     when(userSession.value){
                         Session.PRINCIPALE -> {
-                            // This write happens only in the principal session. It stores a copy
-                            // of notesPrincipal, as it stands, under SessionPrincipal.key. This
-                            // callback changes the shown text but never the map.
-                            Paper.book().write(PaperKey.SessionPrincipal.key , notesPrincipal.value.toMap())
+                            // A note is kept, in notesPrincipal and under this subject's
+                            // SessionPrincipal key, only when it lies within 0..20.
+                            val note = mayBe.toDoubleOrNull() ?: 0.0
+                            isNoteAcceptable = note in 0.0..20.0
+                            if (isNoteAcceptable) {
+                                notesPrincipal.value = notesPrincipal.value.plus(subj to note)
+                                Paper.book().write(PaperKey.SessionPrincipal.subjectKey(subj), note)
+                            }
                         }
                         else -> {}
                     }
@@ -855,6 +890,7 @@ fun dispenseItem(
                                 delay(500)//lets the color change show before the choice collapses
                                 isDispenseChoosed.value = true
                                 sportDispense.value = true
+                                Paper.book().write(PaperKey.SportDispense.key, true)
                             }
                         }, color = ColorA.value
                 )
@@ -884,6 +920,7 @@ fun dispenseItem(
                                 delay(500)//lets the color change show before the choice collapses
                                 isDispenseChoosed.value = true
                                 sportDispense.value = false
+                                Paper.book().write(PaperKey.SportDispense.key, false)
                             }
                         }, color = ColorB.value
                 )
@@ -1117,10 +1154,9 @@ fun controlSubjItem(
                             onKeyEvent = {
                                 if (it.key == Key.Tab) {
                                     // Tab is always consumed, so default focus handling never sees
-                                    // it. In section DR it does nothing else. In any other
-                                    // section, non-empty principal text is saved under this
+                                    // it. Non-empty principal text is saved under this
                                     // subject's key before focus moves down.
-                                    if (section != Section.DR) {
+                                    run {
                                         if (textField.text != "") { Paper.book().write(
                                             PaperKey.SessionPrincipal.subjectKey(subj), textField.text.toDouble())
                                         }

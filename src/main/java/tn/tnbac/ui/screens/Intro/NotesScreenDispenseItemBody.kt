@@ -119,7 +119,7 @@ internal class NotesScreenDispenseItemBody(
                     .clickable(
                         interactionSource = interactionSource,
                         indication = null,
-                        onClick = { DispenseClickAction(scope, sportDispense, isDispenseClicked, isDispenseChoosed) },
+                        onClick = DispenseItemSportAction(scope, sportDispense, isDispenseClicked, isDispenseChoosed),
                     )
                     .constrainAs(dispens) {
                         DispenseCenterConstraint()

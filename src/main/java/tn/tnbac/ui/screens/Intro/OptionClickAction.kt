@@ -29,7 +29,7 @@ class OptionClickAction(
         // Launching in scope lets the click return at once; cancelling scope also stops the save.
         scope.launch {
 
-           saveOptionSelection(isOptionClicked, userOption, subj, userSession, userSection, pagerState)
+           selectOption(isOptionClicked, userOption, subj, userSession, userSection, pagerState)
 
         }
 

@@ -30,6 +30,7 @@ import kotlinx.coroutines.launch
 import tn.tnbac.bluePrint.forUser.Session
 import tn.tnbac.bluePrint.fromBook.Matiere
 import tn.tnbac.bluePrint.fromBook.Section
+import tn.tnbac.bluePrint.fromBook.OptionsSubjects
 
 /**
  * Shows the current section's options in a centred right-to-left column; tapping one stores it and
@@ -71,7 +72,7 @@ fun optionScreen(pagerState: PagerState, userSection: MutableState<Section>, use
                 Column {
                     // This reads the section's state, so the list recomposes when the section
                     // changes. An empty options list leaves the column empty.
-                    userSection.value.options.forEach { subj ->
+                    OptionsSubjects(userSection.value).forEach { subj ->
                         Text(
                             text = subj.name,
                             modifier = Modifier.clickable(interactionSource = interactionSource, indication = null) {

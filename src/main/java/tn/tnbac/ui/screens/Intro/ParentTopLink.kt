@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * A stateless constrainAs block that pins an element's top to the parent's top.
  */
-private object ParentTopLink : (ConstrainScope) -> Unit {
+internal object ParentTopLink : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         scope.top.linkTo(scope.parent.top)
     }

@@ -10,7 +10,7 @@ class ScrollToPageAction (private val scope: CoroutineScope,private val pagerSta
         // animateScrollToPage suspends, so the click handler launches it rather than waiting for
         // it.
         scope.launch {
-            pagerState.animateScrollToPage(5)
+            pagerState.animateScrollToPage(6)
         }
     }
 }

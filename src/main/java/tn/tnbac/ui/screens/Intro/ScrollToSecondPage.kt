@@ -12,7 +12,7 @@ class ScrollToSecondPage(
 ): ()->Unit{
     override fun invoke() {
         // animateScrollToPage suspends, so the non-suspending click runs it in a launched
-        // coroutine. Page index 1 is the second page.
-        scope.launch { pagerState.animateScrollToPage(1) }
+        // coroutine. Page index 2 is the birthday page.
+        scope.launch { pagerState.animateScrollToPage(2) }
     }
 }

@@ -13,7 +13,7 @@ internal class ScrollToThirdPage(
         // animateScrollToPage suspends, so the click handler launches it in the given scope
         // instead of waiting.
         scope.launch {
-            pagerState.animateScrollToPage(3)
+            pagerState.animateScrollToPage(4)
         }
     }
 }

@@ -12,7 +12,7 @@ import tn.tnbac.bluePrint.fromBook.Section
 internal class SectionClickAction(
     private val scope: CoroutineScope,
     private val isSectionClicked: MutableState<Boolean>,
-    private val userSection: MutableState<Section?>,
+    private val userSection: MutableState<Section>,
     private val section: Section,
     private val pagerState: PagerState
 ) : () -> Unit {

@@ -1,6 +1,15 @@
 package tn.tnbac.ui.screens.Intro
 
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -24,7 +33,7 @@ import tn.tnbac.bluePrint.fromBook.Section
 
 @Composable
 fun sectionScreen(pagerState: PagerState,
-                  userSection: MutableState<Section?>,
+                  userSection: MutableState<Section>,
                   isSectionClicked: MutableState<Boolean>){
     val density = LocalDensity.current
     val scope = rememberCoroutineScope()
@@ -50,6 +59,23 @@ fun sectionScreen(pagerState: PagerState,
                 .background(Color.White)
                 .padding(top = 0.dp, bottom = 200.dp, start = 0.dp, end = 0.dp)
         ) {
+            val grid = createRef()
+            AnimatedVisibility(
+                visible = gridState.value,
+                enter = slideInHorizontally(initialOffsetX = SectionScreenNegativeOffset(density)),
+                exit = slideOutHorizontally(targetOffsetX = SectionScreenPositiveOffset(density)),
+                modifier = Modifier.constrainAs(grid, SectionScreenConstrainToParent)
+            ) {
+                // One card per section, two to a row; a tap stores the section and moves on.
+                LazyVerticalGrid(columns = GridCells.Fixed(2), modifier = Modifier.padding(horizontal = 24.dp)) {
+                    items(Section.values().toList()) { section ->
+                        Box(Modifier.padding(8.dp).height(100.dp).clickable(interactionSource = source, indication = null,
+                            onClick = SectionClickAction(scope, isSectionClicked, userSection, section, pagerState))) {
+                            SectionContent(isSectionClicked, userSection, section)()
+                        }
+                    }
+                }
+            }
         }
     }
 }

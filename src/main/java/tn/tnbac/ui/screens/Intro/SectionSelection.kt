@@ -9,7 +9,7 @@ import tn.tnbac.bluePrint.tools.PaperKey
 
 internal suspend fun selectSection(
     isSectionClicked: MutableState<Boolean>,
-    userSection: MutableState<Section?>,
+    userSection: MutableState<Section>,
     section: Section,
     pagerState: PagerState
 ) {

@@ -14,7 +14,7 @@ class SessionClickHandler(
     private val isSessionClicked: MutableState<Boolean>,
     private val userSession: MutableState<Session>,
     private val pagerState: PagerState,
-
+    private val session: Session,
     ) : () -> Unit {
 
     override fun invoke() {
@@ -22,10 +22,10 @@ class SessionClickHandler(
         // starts a new one.
         scope.launch {
             isSessionClicked.value = true
-            userSession.value = Session.CONTROLE
+            userSession.value = session
             // Writing to Paper keeps the choice after the app restarts. The in-memory state alone
             // would be lost.
-            Paper.book().write(PaperKey.UserSession.key, Session.CONTROLE)
+            Paper.book().write(PaperKey.UserSession.key, session)
             // The state changes land 700 ms before the pager starts moving.
             delay(700L)
             pagerState.animateScrollToPage(6)

@@ -14,28 +14,21 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import kotlinx.coroutines.CoroutineScope
+import tn.tnbac.bluePrint.forUser.Session
 
 /**
- * Rebuilds every reference and guideline on each composition. The caller is told through
- * onHelpersChanged only when the helper set differs from the last pass.
+ * The two session cards of sessionScreen, centred on the layout's two middle guidelines.
  */
 @Composable
-private fun ConstraintLayoutScope.ConstraintContent(
-    onHelpersChanged: () -> Unit,
+fun ConstraintLayoutScope.sessionScreenContent(
+    interactionSource: MutableInteractionSource,
     coroutineScope: CoroutineScope,
     isSessionClicked: MutableState<Boolean>,
-    userSession: MutableState<String>,
+    userSession: MutableState<Session>,
     pagerState: PagerState,
     colorPrincipal: State<Color>,
-    colorControl: State<Color>,
-    interactionSource: MutableInteractionSource
+    colorControl: State<Color>
 ) {
-    // Remember the helpers hash before rebuilding the constraints
-    val previousHelpersHashCode = helpersHashCode
-    // The hash must be read before reset() clears the scope, or the later comparison would always
-    // see the new helpers.
-    reset()
-
     val (session1Ref, session2Ref, session3Ref) = createRefs()
 
     // Guidelines through the horizontal and vertical centre
@@ -57,14 +50,7 @@ private fun ConstraintLayoutScope.ConstraintContent(
             .clickable(
                 interactionSource = interactionSource,
                 indication = null,
-                onClick = {
-                    SessionClickAction(
-                        coroutineScope = coroutineScope,
-                        isSessionClicked = isSessionClicked,
-                        userSession = userSession,
-                        pagerState = pagerState,
-                    )
-                }
+                onClick = SessionClickHandler(coroutineScope, isSessionClicked, userSession, pagerState, Session.PRINCIPALE)
             ),
         shape = RoundedCornerShape(10.dp),
         backgroundColor = colorPrincipal.value
@@ -85,25 +71,11 @@ private fun ConstraintLayoutScope.ConstraintContent(
             .clickable(
                 interactionSource = interactionSource,
                 indication = null,
-                onClick = {
-                    SessionClickAction(
-                        coroutineScope = coroutineScope,
-                        isSessionClicked = isSessionClicked,
-                        userSession = userSession,
-                        pagerState = pagerState,
-                    )
-                }
+                onClick = SessionClickHandler(coroutineScope, isSessionClicked, userSession, pagerState, Session.CONTROLE)
             ),
         shape = RoundedCornerShape(10.dp),
         backgroundColor = colorControl.value
     ) {
         ControlCardContent(colorControl = colorControl)
-    }
-
-    // Ensure recalculation when helpers change
-    if (helpersHashCode != previousHelpersHashCode) {
-        // Runs only after every guideline for this pass exists, so the comparison covers the full
-        // set.
-        onHelpersChanged()
     }
 }

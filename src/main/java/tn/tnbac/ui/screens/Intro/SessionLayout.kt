@@ -19,17 +19,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.layout.MultiMeasureLayout
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.Measurer
-import androidx.constraintlayout.compose.designInfoProvider
-import androidx.constraintlayout.compose.rememberConstraintLayoutMeasurePolicy
+import androidx.constraintlayout.compose.ConstraintLayout
+import tn.tnbac.bluePrint.forUser.Session
+import tn.tnbac.bluePrint.forUser.ar
 import tn.tnbac.R
 import tn.tnbac.ui.theme.tajawal
 
@@ -38,7 +35,8 @@ import tn.tnbac.ui.theme.tajawal
  * new color recolors the border, strip, logo tint and title.
  */
 class SessionLayout(
-    private val colorPrincipal: State<Color>
+    private val colorPrincipal: State<Color>,
+    private val title: String = "\u0627\u0644\u062f\u0651\u0648\u0631\u0629 \u0627\u0644\u0631\u0626\u064a\u0633\u064a\u0629"
 ): @Composable () -> Unit{
 
 
@@ -46,29 +44,8 @@ class SessionLayout(
     override fun invoke() {
 
 
-        // The measurer, scope and helper flag are remembered so they outlive recomposition. The
-        // policy below relies on getting the same instances each time.
-        val measurer = remember { Measurer() }
-        val constraintLayoutScope = remember {  ConstraintLayoutScope()  }
-        val helpersChanged = remember { mutableStateOf(false) }
-
-
-        // The policy measures the refs declared in the content. onHelpersChanged asks it to
-        // measure again.
-        val (policy, onHelpersChanged) = rememberConstraintLayoutMeasurePolicy(
-            0b100_000_001,
-            constraintLayoutScope,
-            helpersChanged,
-            measurer,
-        )
-
-
-
-        MultiMeasureLayout(
-            content = {
-                val helpersHashCode = constraintLayoutScope.helpersHashCode
-                constraintLayoutScope.reset()
-                with(constraintLayoutScope) {
+        ConstraintLayout(modifier = Modifier.fillMaxSize()) {
+                run {
                     // The scope is reset on every composition, so the refs are created again on
                     // each pass.
                     val (text, image, box) = createRefs()
@@ -79,7 +56,7 @@ class SessionLayout(
                         shape = RoundedCornerShape(10.dp),
                         backgroundColor = Color.White,
                         border = BorderStroke(2.dp, colorPrincipal.value),
-                        content = SessionScreenCardContent
+                        content = {}
                     )
 
 
@@ -88,7 +65,7 @@ class SessionLayout(
                             .fillMaxWidth()
                             .height(20.dp)
                             .background(colorPrincipal.value)
-                            .constrainAs(box, SessionScreenBoxConstraint)
+                            .constrainAs(box, SessionBottomConstraint)
                     )
 
                     // remember(box) keeps one constraint object while the box ref stays the same,
@@ -98,7 +75,7 @@ class SessionLayout(
                         contentDescription ="",
                         modifier = Modifier
                             .size(90.dp)
-                            .constrainAs(image, remember(box) { SessionScreenImageConstraint(box) }),
+                            .constrainAs(image, remember(box) { SessionBoxConstraint(box) }),
                         contentScale = ContentScale.Crop,
                         alpha = .2f,
                         colorFilter = ColorFilter.tint(colorPrincipal.value)
@@ -108,7 +85,7 @@ class SessionLayout(
                     // The title is centered horizontally and vertically between the parent top and
                     // the top of the colored strip.
                     Text(
-                        text = "\u0627\u0644\u062f\u0651\u0648\u0631\u0629 \u0627\u0644\u0631\u0626\u064a\u0633\u064a\u0629",
+                        text = title,
                         modifier  = Modifier.constrainAs(text){
                             top.linkTo(parent.top)
                             bottom.linkTo(box.top)
@@ -122,20 +99,15 @@ class SessionLayout(
                         textAlign = TextAlign.Center
                     )
                 }
-                // Request a new measure when the declared helpers have changed
-                if (constraintLayoutScope.helpersHashCode != helpersHashCode) {
-                    // The hash read before reset is compared with the one after content ran. Only
-                    // a change in declared helpers forces another measure.
-                    onHelpersChanged()
-                }
-            },
-            modifier = Modifier
-                .fillMaxSize()
-                .semantics { designInfoProvider = measurer },
-            measurePolicy = policy
-        )
+            }
 
 
     }
 
 }
+
+@Composable
+fun PrincipalCardContent(colorPrincipal: State<Color>) = SessionLayout(colorPrincipal)()
+
+@Composable
+fun ControlCardContent(colorControl: State<Color>) = SessionLayout(colorControl, Session.CONTROLE.ar())()

@@ -30,7 +30,7 @@ import tn.tnbac.ui.theme.marine
 @Composable
 fun sessionScreen(
     pagerState: PagerState,
-    userSession : MutableState<Session?>,
+    userSession : MutableState<Session>,
     isSessionClicked : MutableState<Boolean>
 ){
     val density = LocalDensity.current

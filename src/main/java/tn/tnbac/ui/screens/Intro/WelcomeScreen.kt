@@ -1,6 +1,7 @@
 package tn.tnbac.ui.screens.Intro
 
 import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.togetherWith
@@ -293,7 +294,7 @@ val wTabsNotesPrincipal: () -> MutableState<Map<Matiere, Double>> = { mutableSta
 val wTabsNotesControl: () -> MutableState<Map<Matiere, Double>> = { mutableStateOf(emptyMap()) }
 
 /** The pager over the intro pages 0 to 9; pageIndex follows the current page for the header. */
-@OptIn(ExperimentalFoundationApi::class)
+@OptIn(ExperimentalFoundationApi::class, ExperimentalAnimationApi::class)
 @Composable
 fun ConstraintLayoutScope.wTabsContent(
     pagerState: PagerState,

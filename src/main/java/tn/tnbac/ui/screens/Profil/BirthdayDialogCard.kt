@@ -55,14 +55,16 @@ internal fun BirthdayDialogCard(
         ) {
             // The same state objects are handed down, so picker edits land in day, month and year
             // here.
-            ConstraintLayoutContent(
+            BirthdayDialogConstraintLayoutContent(
+                this,
+                {},
                 interactionSource,
                 scope,
                 birthdayDialogState,
                 month,
                 year,
                 day
-            )
+            )()
         }
     }
 }

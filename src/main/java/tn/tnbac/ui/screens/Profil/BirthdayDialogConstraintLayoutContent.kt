@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package tn.tnbac.ui.screens.Profil
 
 import androidx.compose.foundation.Image
@@ -13,23 +15,17 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.graphicsLayer
-import androidx.compose.ui.layout.MultiMeasureLayout
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.Measurer
-import androidx.constraintlayout.compose.designInfoProvider
-import androidx.constraintlayout.compose.rememberConstraintLayoutMeasurePolicy
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -43,10 +39,10 @@ internal class BirthdayDialogConstraintLayoutContent(
   private val onHelpersChanged: () -> Unit,
   private val interactionSource: MutableInteractionSource,
   private val coroutineScope: CoroutineScope,
-  private val birthdayDialogState: MutableState<*>,
-  private val month: MutableState<*>,
-  private val year: MutableState<*>,
-  private val day: MutableState<*>
+  private val birthdayDialogState: MutableState<Boolean>,
+  private val month: MutableState<String>,
+  private val year: MutableState<Int>,
+  private val day: MutableState<Int>
 ) : @Composable () -> Unit {
   @Composable
   override fun invoke() {
@@ -63,15 +59,15 @@ internal class BirthdayDialogConstraintLayoutContent(
           Modifier
             .fillMaxWidth()
             .height(75.dp)
-            .graphicsLayer(BirthdayDialogGraphicsLayer)
+            .graphicsLayer(BirthdayDialogShapeLayer)
             .background(marine)
-            .constrainAs(box, BirthdayDialogBoxConstraints)
+            .constrainAs(box, TopAnchorConstraints)
             .clickable(
               interactionSource = interactionSource,
 
               // Removes the ripple effect on click
               indication = null,
-              onClick = BirthdayDialogBoxOnClick(
+              onClick = BirthdayDialogConfirmAction(
                 coroutineScope,
                 birthdayDialogState,
                 month,
@@ -103,19 +99,9 @@ internal class BirthdayDialogConstraintLayoutContent(
         fontFamily = tajawal,
         textAlign = TextAlign.Center
       )
-      // Nested ConstraintLayout for the day, month and year fields
-      val measurer = remember { Measurer() }
-      // Remembered so the nested layout keeps its scope, measurer and remeasure flag across
-      // recompositions instead of rebuilding them.
-      val layoutScope = remember { ConstraintLayoutScope() }
-      val remeasureRequesterState = remember { mutableStateOf(false) }
-      // The returned callback goes to the inner content, which calls it when its own helpers
-      // change.
-      val (measurePolicy, onLayoutHelpersChanged) =
-        rememberConstraintLayoutMeasurePolicy(257, layoutScope, remeasureRequesterState, measurer)
-      // Sits below the header box and spans the parent width, so the header and the fields stack
-      // vertically.
-      MultiMeasureLayout(
+      // Nested ConstraintLayout for the day, month and year fields. It sits below the header box
+      // and spans the parent width, so the header and the fields stack vertically.
+      ConstraintLayout(
         modifier =
           Modifier
             .fillMaxWidth()
@@ -123,21 +109,9 @@ internal class BirthdayDialogConstraintLayoutContent(
             .background(whiteBG)
             .padding(24.dp)
             .constrainAs(content) { start.linkTo(parent.start); end.linkTo(parent.end); top.linkTo(box.bottom); bottom.linkTo(parent.bottom) }
-            .semantics(mergeDescendants = false) {
-              // Exposes the nested layout's measurer through semantics, in the same way as
-              // BirthdayDialogMeasurerSemantics.
-              designInfoProvider = measurer
-            },
-        content =
-          BirthdayDialogLayoutContent(
-            scope = layoutScope,
-            day = day,
-            month = month,
-            year = year,
-            onHelpersChanged = onLayoutHelpersChanged
-          ),
-        measurePolicy = measurePolicy
-      )
+      ) {
+        BirthdayPickersLayout(day, month, year)
+      }
       // Notifies the parent only when the helpers changed during this composition, so an unchanged
       // set causes no extra remeasure.
       if (scope.helpersHashCode != helpersHashCode) {

@@ -1,5 +1,3 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package tn.tnbac.ui.screens.Profil
 
 import androidx.compose.animation.animateColorAsState
@@ -10,24 +8,20 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.MultiMeasureLayout
-import androidx.compose.ui.semantics.semantics
-import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.Measurer
-import androidx.constraintlayout.compose.rememberConstraintLayoutMeasurePolicy
 
 import tn.tnbac.bluePrint.forUser.ficheFromPaper
 import tn.tnbac.bluePrint.fromBook.Governorat
 import tn.tnbac.ui.theme.marine
 
 /**
- * Draws one city chip's animated fill inside a constraint layout driven by its own measurer.
+ * Draws one city chip's animated fill inside a constraint layout.
  */
 class CityChipColorContent(
     private val isCityClicked: MutableState<Boolean>,
@@ -43,41 +37,17 @@ class CityChipColorContent(
             targetValue = if (isCityClicked.value) if (ficheFromPaper().governorat == city ) marine else Color.LightGray else marine,
             tween(50,40, LinearOutSlowInEasing)
         )
-        // Remembered so that measurer, scope and remeasure flag survive recomposition and the
-        // measure policy keeps the same instances.
-        val measurer = remember { Measurer() }
-        val constraintScope = remember { ConstraintLayoutScope() }
-        val remeasureRequesterState = remember { mutableStateOf(false) }
-        // 257 is the standard constraint solver optimization level
-        val (measurePolicy, onHelpersChanged) = rememberConstraintLayoutMeasurePolicy(
-            257,
-            constraintScope,
-            remeasureRequesterState,
-            measurer
-        )
-        // The constraint policy may measure a child more than once per pass. Each composition
-        // resets the scope and calls onHelpersChanged when the helpers hash moved.
-        @Suppress("DEPRECATION")
-        MultiMeasureLayout(
-            modifier = Modifier
-                .fillMaxSize()
-                .semantics(properties = CityDialogSemantics(measurer)),
-            content = {
-                val helperChangeHash = constraintScope.helpersHashCode
-                constraintScope.reset()
-                Box(
-                    modifier = Modifier
-                        .fillMaxSize()
-                        .background(backgroundCardColor.value),
-                    contentAlignment = Alignment.Center
-                ) {
-                    // Shows the enum constant's name as declared.
-                    Text(text = city.name, color = Color.White)
-                }
-                if (constraintScope.helpersHashCode != helperChangeHash) { onHelpersChanged() }
-            },
-            measurePolicy = measurePolicy
-        )
+        ConstraintLayout(modifier = Modifier.fillMaxSize()) {
+            Box(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .background(backgroundCardColor.value),
+                contentAlignment = Alignment.Center
+            ) {
+                // Shows the enum constant's name as declared.
+                Text(text = city.name, color = Color.White)
+            }
+        }
 
     }
 }

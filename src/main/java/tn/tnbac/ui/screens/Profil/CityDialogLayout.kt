@@ -2,6 +2,16 @@
 
 package tn.tnbac.ui.screens.Profil
 
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Card
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstraintLayout
+import tn.tnbac.ui.shapes.SemiOvalShape
+import tn.tnbac.ui.theme.whiteBG
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -99,3 +109,48 @@ class CityDialogLayout
         if (scope.helpersHashCode != helperChangeHash) { onHelpersChanged() }
     }
 }
+
+// The city dialog's card, holding CityDialogLayout.
+@Composable
+fun cityDialogContent(
+    interactionSource: MutableInteractionSource,
+    coroutineScope: CoroutineScope,
+    isCityClicked: MutableState<Boolean>,
+    cityDialogState: MutableState<Boolean>,
+) {
+    Card(
+        modifier = Modifier
+            .fillMaxWidth()
+            .wrapContentHeight()
+            .defaultMinSize(minHeight = 200.dp),
+        shape = RoundedCornerShape(15.dp),
+        backgroundColor = whiteBG
+    ) {
+        ConstraintLayout(modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
+            CityDialogLayout(this, {}, interactionSource, coroutineScope, isCityClicked, cityDialogState)()
+        }
+    }
+}
+
+// The header band clipped to a semi-oval, the title centred on it, the grid under it.
+private val CityBoxGraphics: GraphicsLayerScope.() -> Unit = {
+    clip = true
+    shape = SemiOvalShape()
+}
+private val CityBoxConstraint: ConstrainScope.() -> Unit = {
+    top.linkTo(parent.top)
+    start.linkTo(parent.start)
+    end.linkTo(parent.end)
+}
+private fun CityLabelConstraint(box: ConstrainedLayoutReference): ConstrainScope.() -> Unit = {
+    top.linkTo(box.top)
+    bottom.linkTo(box.bottom)
+    start.linkTo(box.start)
+    end.linkTo(box.end)
+}
+private fun CityGridConstraint(box: ConstrainedLayoutReference): ConstrainScope.() -> Unit = {
+    top.linkTo(box.bottom)
+    start.linkTo(parent.start)
+    end.linkTo(parent.end)
+}
+

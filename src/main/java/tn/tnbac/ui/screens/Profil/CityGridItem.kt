@@ -32,19 +32,19 @@ class CityGridItem(
     @Composable
     operator fun invoke(itemScope: LazyGridItemScope) {
         // The interaction source is shared with every other card, and indication is null, so no
-        // ripple shows. The click goes to CityGridClick with the same shared states.
+        // ripple shows. The click goes to CityClickAction with the same shared states.
         Card(
             modifier =
             itemScope.run {
-                // animateItemPlacement needs the LazyGridItemScope receiver, hence the run block.
+                // animateItem needs the LazyGridItemScope receiver, hence the run block.
                 Modifier
                     .size(75.dp)
-                    .animateItemPlacement()
+                    .animateItem(fadeInSpec = null, fadeOutSpec = null)
             }
                 .clickable(
                     interactionSource = interactionSource,
                     indication = null,
-                    onClick = CityGridClick(
+                    onClick = CityClickAction(
                         scope = scope,
                         isCityClicked = isCityClicked,
                         city = city,

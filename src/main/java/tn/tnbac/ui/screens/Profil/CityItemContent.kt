@@ -40,9 +40,9 @@ fun CityItemContent(city: Governorat) {
         Box(
             modifier = Modifier.fillMaxWidth()
                 .height(90.dp)
-                .graphicsLayer(CityBoxGraphicsLayer)
+                .graphicsLayer(SemiOvalClipLayer)
                 .background(Color.White)
-                .constrainAs(box, CityBoxConstraints)
+                .constrainAs(box, BoxConstraints)
         )
 
         // With 0.35 alpha and a turquoise tint, the map reads as a faint backdrop behind the name.
@@ -51,7 +51,7 @@ fun CityItemContent(city: Governorat) {
             contentDescription = null,
             modifier = Modifier.padding(bottom = 15.dp)
                 .size(80.dp)
-                .constrainAs(image, CityImageConstraints),
+                .constrainAs(image, SessionItemFillParent),
             alpha = 0.35f,
             colorFilter = ColorFilter.tint(turquoise)
         )
@@ -59,7 +59,7 @@ fun CityItemContent(city: Governorat) {
         Text(
             text = city.ar,
             modifier = Modifier.padding(bottom = 10.dp)
-                .constrainAs(text, CityNameConstraints),
+                .constrainAs(text, SessionItemFillParent),
             color = marine,
             fontSize = 20.sp,
             fontWeight = FontWeight.Bold,

@@ -1,5 +1,14 @@
 package tn.tnbac.ui.screens.Profil
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Card
+import androidx.compose.runtime.State
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.tween
@@ -86,14 +95,14 @@ fun DispenseDialogContent(isDispenseClicked: MutableState<Boolean>,dispenseDialo
         val interactionSource = remember { MutableInteractionSource() }
         // Each colour change waits 40ms, then runs for 50ms.
         val animationDuration = 50
-        // Before a click both items are marine. After one, only the item matching the current
-        // session stays marine and the other turns grey.
+        // Before a click both items are marine. After one, only the item matching the stored
+        // dispense stays marine and the other turns grey.
         val dispenseItemColor= animateColorAsState(
             targetValue = if(isDispenseClicked.value){
 
                 // ficheFromPaper() runs again on every recomposition, because it sits inside the
                 // targetValue expression.
-                if(ficheFromPaper().session==Session.PRINCIPALE) marine
+                if(!ficheFromPaper().dispense) marine
                 else Color.LightGray
 
             } else marine,
@@ -102,7 +111,7 @@ fun DispenseDialogContent(isDispenseClicked: MutableState<Boolean>,dispenseDialo
         val mainControlItemColor= animateColorAsState(
             targetValue = if(isDispenseClicked.value){
 
-                if(ficheFromPaper().session==Session.CONTROLE) marine
+                if(ficheFromPaper().dispense) marine
                 else Color.LightGray
 
             } else marine,
@@ -128,3 +137,56 @@ fun DispenseDialogContent(isDispenseClicked: MutableState<Boolean>,dispenseDialo
 
     }
 }
+
+// The two answers under the header: "لا" stores false (DispenseDialogClick), "نعم" true
+// (DispenseClickAction).
+@Composable
+private fun dispenseDialogBody(
+    context: ConstraintLayoutScope,
+    main2: ConstrainedLayoutReference,
+    main: ConstrainedLayoutReference,
+    interActionSource: MutableInteractionSource,
+    scope: CoroutineScope,
+    isDispenseItemClicked: MutableState<Boolean>,
+    dispenseDialogState: MutableState<Boolean>,
+    dispenseItemColor: State<Color>,
+    mainControlItemColor: State<Color>
+) = with(context) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(24.dp)
+            .constrainAs(main2) {
+                top.linkTo(main.bottom)
+                start.linkTo(parent.start)
+                end.linkTo(parent.end)
+            },
+        horizontalArrangement = Arrangement.spacedBy(16.dp)
+    ) {
+        Card(
+            modifier = Modifier
+                .weight(1f)
+                .height(150.dp)
+                .clickable(
+                    interactionSource = interActionSource,
+                    indication = null,
+                    onClick = DispenseDialogClick(scope, isDispenseItemClicked, dispenseDialogState)
+                ),
+            shape = RoundedCornerShape(10.dp),
+            backgroundColor = dispenseItemColor.value
+        ) { DispenseDialogBody(dispenseItemColor) }
+        Card(
+            modifier = Modifier
+                .weight(1f)
+                .height(150.dp)
+                .clickable(
+                    interactionSource = interActionSource,
+                    indication = null,
+                    onClick = DispenseClickAction(scope, isDispenseItemClicked, dispenseDialogState)
+                ),
+            shape = RoundedCornerShape(10.dp),
+            backgroundColor = mainControlItemColor.value
+        ) { DispenseConstraintContent(mainControlItemColor)() }
+    }
+}
+

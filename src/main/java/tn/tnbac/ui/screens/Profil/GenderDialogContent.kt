@@ -1,5 +1,15 @@
 package tn.tnbac.ui.screens.Profil
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Card
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.core.LinearOutSlowInEasing
@@ -136,3 +146,60 @@ fun GenderDialogContent(
 
     }
 }
+
+// The male and female cards under the header: the first stores Male (GenderClickHandler), the
+// second Female (GenderSelectionClick).
+@Composable
+private fun genderDialogOptions(
+    scope: ConstraintLayoutScope,
+    dialogBoxRef: ConstrainedLayoutReference,
+    dialogBoxOptionsRef: ConstrainedLayoutReference,
+    interactionSource: MutableInteractionSource,
+    coroutineScope: CoroutineScope,
+    isGenderClicked: MutableState<Boolean>,
+    genderDialogState: MutableState<Boolean>,
+    colorMale: Color,
+    colorFemale: Color
+) = with(scope) {
+    val male = rememberUpdatedState(colorMale)
+    val female = rememberUpdatedState(colorFemale)
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(24.dp)
+            .constrainAs(dialogBoxOptionsRef) {
+                top.linkTo(dialogBoxRef.bottom)
+                start.linkTo(parent.start)
+                end.linkTo(parent.end)
+            },
+        horizontalArrangement = Arrangement.spacedBy(16.dp)
+    ) {
+        Card(
+            modifier = Modifier
+                .weight(1f)
+                .height(150.dp)
+                .clickable(
+                    interactionSource = interactionSource,
+                    indication = null,
+                    onClick = GenderClickHandler(coroutineScope, isGenderClicked, genderDialogState)
+                ),
+            shape = RoundedCornerShape(10.dp),
+            backgroundColor = colorMale
+        ) { GenderLogoContent(male)() }
+        Card(
+            modifier = Modifier
+                .weight(1f)
+                .height(150.dp)
+                .clickable(
+                    interactionSource = interactionSource,
+                    indication = null,
+                    onClick = GenderSelectionClick(coroutineScope, isGenderClicked, genderDialogState)
+                ),
+            shape = RoundedCornerShape(10.dp),
+            backgroundColor = colorFemale
+        ) {
+            ConstraintLayout(modifier = Modifier.fillMaxSize()) { GenderDialogLayout(this, {}, female)() }
+        }
+    }
+}
+

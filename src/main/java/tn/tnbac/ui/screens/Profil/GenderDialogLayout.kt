@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package tn.tnbac.ui.screens.Profil
 
 import androidx.compose.foundation.Image
@@ -29,7 +31,7 @@ import tn.tnbac.ui.theme.tajawal
  * Draws the female option: a white semi-oval card with a faint tinted logo under the centered
  * label.
  */
-private fun GenderDialogLayout(scope: ConstraintLayoutScope, onHelpersChanged: () -> Unit, colorFemaleDelegate: State<Color>): @Composable () -> Unit = {
+internal fun GenderDialogLayout(scope: ConstraintLayoutScope, onHelpersChanged: () -> Unit, colorFemaleDelegate: State<Color>): @Composable () -> Unit = {
     with(scope) {
         // Read before reset and createRefs, so the check at the end only sees helper changes made
         // during this pass.

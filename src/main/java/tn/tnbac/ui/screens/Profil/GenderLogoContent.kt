@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -17,17 +18,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.layout.MultiMeasureLayout
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.constraintlayout.compose.Measurer
-import androidx.constraintlayout.compose.designInfoProvider
-import androidx.constraintlayout.compose.rememberConstraintLayoutMeasurePolicy
 import tn.tnbac.bluePrint.forUser.Genre
 import tn.tnbac.bluePrint.forUser.Logo
 import tn.tnbac.ui.theme.tajawal
@@ -40,64 +35,39 @@ internal class GenderLogoContent(private val colorMale: State<Color>) : @Composa
 
     @Composable
     override fun invoke() {
-        val modifier = Modifier.fillMaxSize()
-        val measurer = remember { Measurer() }
-        val scope = remember { ConstraintLayoutScope() }
-        val contentTracker = remember { mutableStateOf(false) }
-        // Measurer, scope and tracker are remembered, so the policy keeps the same instances
-        // across recompositions.
-        val (measurePolicy, onHelpersChanged) = rememberConstraintLayoutMeasurePolicy(257, scope, contentTracker, measurer)
+        ConstraintLayout(modifier = Modifier.fillMaxSize()) {
+            val (male, image, box) = createRefs()
+            // Declared first, so the box is drawn beneath the logo and the text.
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(140.dp)
+                    .graphicsLayer(SemiOvalGraphicsLayer)
+                    .background(Color.White)
+                    .constrainAs(box, BoxConstraints)
+            )
 
-        // Content is rebuilt every composition, so the scope is reset before refs are made again.
-        MultiMeasureLayout(
-            content = {
-                val previousHelpersHashCode = scope.helpersHashCode
-                scope.reset()
-                with(scope) {
-                    val (male, image, box) = createRefs()
-                    // Declared first, so the box is drawn beneath the logo and the text.
-                    Box(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .height(140.dp)
-                            .graphicsLayer(SemiOvalGraphicsLayer)
-                            .background(Color.White)
-                            .constrainAs(box, BoxConstraints)
-                    )
+            // At alpha 0.2 the tinted logo stays faint behind the stronger label.
+            Image(
+                painter = painterResource(Logo(Genre.Male)),
+                contentDescription = "",
+                modifier = Modifier
+                    .size(70.dp)
+                    .constrainAs(image, LogoConstraints),
+                contentScale = ContentScale.Crop,
+                alpha = 0.2F,
+                colorFilter = ColorFilter.tint(colorMale.value)
+            )
 
-                    // At alpha 0.2 the tinted logo stays faint behind the stronger label.
-                    Image(
-                        painter = painterResource(Logo(Genre.Male)),
-                        contentDescription = "",
-                        modifier = Modifier
-                            .size(70.dp)
-                            .constrainAs(image, LogoConstraints),
-                        contentScale = ContentScale.Crop,
-                        alpha = 0.2F,
-                        colorFilter = ColorFilter.tint(colorMale.value)
-                    )
-
-                    Text(
-                        text = Genre.Male.ar,
-                        modifier = Modifier.constrainAs(male, TextConstraints),
-                        color = colorMale.value,
-                        fontSize = 25.sp,
-                        textAlign = TextAlign.Center,
-                        fontWeight = FontWeight.ExtraBold,
-                        fontFamily = tajawal
-                    )
-                }
-                // Helpers changed during this composition: ask the layout to re-measure
-                if (scope.helpersHashCode != previousHelpersHashCode) {
-                    onHelpersChanged()
-                }
-            },
-            modifier = modifier.semantics(mergeDescendants = false, {
-                // The measurer is attached to semantics as the design-info provider for the
-                // constraint layout.
-                designInfoProvider = measurer
-            }),
-            measurePolicy = measurePolicy
-        )
+            Text(
+                text = Genre.Male.ar,
+                modifier = Modifier.constrainAs(male, TextConstraints),
+                color = colorMale.value,
+                fontSize = 25.sp,
+                textAlign = TextAlign.Center,
+                fontWeight = FontWeight.ExtraBold,
+                fontFamily = tajawal
+            )
+        }
     }
 }

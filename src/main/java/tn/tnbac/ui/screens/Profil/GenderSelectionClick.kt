@@ -12,7 +12,7 @@ import tn.tnbac.bluePrint.tools.PaperKey
  * Builds the click handler. Every click launches its own coroutine, so two quick clicks toggle the
  * dialog twice.
  */
-private val GenderSelectionClick: (CoroutineScope, MutableState<Boolean>, MutableState<Boolean>) -> () -> Unit =
+internal val GenderSelectionClick: (CoroutineScope, MutableState<Boolean>, MutableState<Boolean>) -> () -> Unit =
     { scope, isGenderClicked, genderDialogState ->
         {
             scope.launch {

@@ -26,8 +26,8 @@ internal class NoteSubmitAction(
     val textState : MutableState<TextFieldValue>
 ):
     Lambda<Unit>(1),
-    Function1<KeyboardActionScope, Unit> {
-    override fun invoke(p1: KeyboardActionScope) {
+    Function1<KeyboardActionScope?, Unit> {
+    override fun invoke(p1: KeyboardActionScope?) {
         // Non-numeric or empty text is stored as 0.0, and the value is not range-checked here.
         Paper.book().write(key,
             textState.value.text.toDoubleOrNull()?:0.0)

@@ -1,6 +1,16 @@
 package tn.tnbac.ui.screens.Profil
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.res.painterResource
+import tn.tnbac.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -60,7 +70,7 @@ private fun LazyListScope.notesInfosListContent(
                 shape = RoundedCornerShape(topEnd = 15.dp, topStart = 15.dp),
                 backgroundColor = amber,
             ) {
-                FicheCardContent(fiche = fiche)
+                NotesInfosHeaderText(fiche)()
             }
 
 
@@ -72,9 +82,7 @@ private fun LazyListScope.notesInfosListContent(
                     .wrapContentWidth()
                     .constrainAs(button3) {
                         bottom.linkTo(button1.top)
-                        // Equal margins on both sides keep this tab horizontally centered, like
-                        // button2.
-                        start.linkTo(parent.start, 24.dp)
+                        // Sits 24 dp inside the parent's end, beside the centered amber tab.
                         end.linkTo(parent.end, 24.dp)
                     }
                     .clickable(
@@ -88,7 +96,12 @@ private fun LazyListScope.notesInfosListContent(
                 border = BorderStroke(1.dp, amber),
                 backgroundColor = marine,
             ) {
-
+                Image(
+                    painter = painterResource(R.drawable.icon_delete),
+                    contentDescription = null,
+                    modifier = Modifier.padding(8.dp).size(24.dp),
+                    colorFilter = ColorFilter.tint(amber)
+                )
             }
             Card(
                 modifier = Modifier
@@ -110,8 +123,20 @@ private fun LazyListScope.notesInfosListContent(
                 border = BorderStroke(1.dp, Color.White),
 
                 ) {
-                FicheNavigationContent(fiche = fiche, navController = navController)
+                NotesInfosColumnContent(fiche, navController)()
             }
         }
     }
 }
+
+// The grades tab: the fiche card holding the grade tables; its remove tab opens removeDialog.
+@Composable
+fun notesInfosScreen(fiche: Fiche, navController: NavHostController) {
+    val interactionSource = remember { MutableInteractionSource() }
+    val removeDialogState = remember { Ref.ObjectRef<MutableState<Boolean>>().apply { element = mutableStateOf(false) } }
+    LazyColumn(modifier = Modifier.fillMaxSize().background(marine)) {
+        notesInfosListContent(fiche, interactionSource, removeDialogState, navController)
+    }
+    if (removeDialogState.element.value) removeDialog(removeDialogState.element, navController)
+}
+

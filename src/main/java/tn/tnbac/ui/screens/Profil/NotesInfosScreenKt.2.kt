@@ -79,9 +79,7 @@ fun principalSubjItem(i: Int, subj: Matiere, navController: NavHostController) {
             textAlign = TextAlign.Start,
             modifier = Modifier
                 .padding(start = 8.dp, top = 0.dp, end = 0.dp, bottom = 0.dp)
-                .constrainAs(subjectName) {
-                    subjectNameConstraints(guideLineV)
-                }
+                .constrainAs(subjectName, PrincipalSubjItemStartLink(guideLineV))
 
         )
 
@@ -103,9 +101,7 @@ fun principalSubjItem(i: Int, subj: Matiere, navController: NavHostController) {
             textAlign = TextAlign.Center,
             modifier = Modifier
                 .padding(0.dp)
-                .constrainAs(value) {
-                    noteConstraints(guideLineV)
-                }
+                .constrainAs(value, PrincipalSubjItemEndLink(guideLineV))
 
         )
     }

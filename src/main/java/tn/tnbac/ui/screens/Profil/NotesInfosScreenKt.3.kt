@@ -2,7 +2,9 @@ package tn.tnbac.ui.screens.Profil
 
 import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -33,7 +35,11 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.draw.scale
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
@@ -64,7 +70,7 @@ import tn.tnbac.bluePrint.tools.format
 
 /**
  * Dialog for entering the grade of one subject. It writes every edit to Paper storage at once,
- * then either closes or navigates to the session grade screen for that subject.
+ * then either closes or saves the grade and recomputes the averages (NoteSubmitAction).
  */
 @Composable
 fun noteInsertionDialog(
@@ -78,7 +84,7 @@ fun noteInsertionDialog(
     val screenHeight = configuration.screenHeightDp.dp
     val screenWidth = configuration.screenWidthDp.dp
 
-    // The stored user session decides the navigation route and the control-only hint. It falls
+    // The stored user session decides the recomputation and the control-only hint. It falls
     // back to PRINCIPALE when nothing is stored, and it can differ from the session argument used
     // for the storage key.
     val userSession: Session = Paper.book().read(PaperKey.UserSession.key) ?: Session.PRINCIPALE
@@ -239,16 +245,9 @@ fun noteInsertionDialog(
                             keyboardActions = KeyboardActions(
                                 onDone = {
                                     if (isAcceptable.value ) {
-                                        // The dialog is closed and focus is cleared before
-                                        // navigating, so the keyboard is dismissed. The route ends
-                                        // in the session name and the subject's ordinal, for
-                                        // example ordinal 3 gives "/PRINCIPALE/3". Reordering
-                                        // Matiere therefore changes which subject a route points
-                                        // to.
-                                        dialogState.value = false
-                                        focusManager.clearFocus()
-                                        if ( userSession == Session.PRINCIPALE) navController.navigate(Screen.InsertSessionNote.route + "/PRINCIPALE/${subj.ordinal}")
-                                        else navController.navigate(Screen.InsertSessionNote.route + "/CONTROLE/${subj.ordinal}")
+                                        // Saves the grade, closes the dialog and the keyboard,
+                                        // recomputes the averages and opens Profil again.
+                                        NoteSubmitAction(subjectKey, dialogState, focusManager, userSession, navController, currentValue)(this)
                                     } else {
                                         // Done is ignored while the value is out of range, and the
                                         // dialog stays open.
@@ -315,9 +314,7 @@ fun noteInsertionDialog(
                                 .padding(2.dp),
                             enabled = isAcceptable.value,
                             onClick = {
-                                dialogState.value = false
-                                if ( userSession == Session.PRINCIPALE) navController.navigate(Screen.InsertSessionNote.route + "/PRINCIPALE/${subj.ordinal}")
-                                else navController.navigate(Screen.InsertSessionNote.route  + "/CONTROLE/${subj.ordinal}")
+                                NoteSubmitAction(subjectKey, dialogState, focusManager, userSession, navController, currentValue)(null)
                             },
                             shape = MaterialTheme.shapes.medium
                         ) {
@@ -335,3 +332,15 @@ fun noteInsertionDialog(
         }
     }
 }
+
+// A centred horizontal line, width a fraction of the parent, topPadding above it.
+@Composable
+fun CenterSeparateLine(width: Float, height: Dp, topPadding: Dp) {
+    Box(Modifier.fillMaxWidth().padding(top = topPadding), contentAlignment = Alignment.Center) {
+        Box(Modifier.fillMaxWidth(width).height(height).background(Gray))
+    }
+}
+
+// Scales the element back by the font scale, so text in it keeps its size in sp unscaled.
+fun Modifier.nonScaledSp(): Modifier = composed { scale(1f / LocalDensity.current.fontScale) }
+

@@ -2,10 +2,13 @@ package tn.tnbac.ui.screens.Profil
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import io.paperdb.Paper
+import tn.tnbac.bluePrint.tools.PaperKey
 import tn.tnbac.bluePrint.fromBook.Matiere
 
-private class OptionDialogClickAction(
+internal class OptionDialogClickAction(
     private val scope: CoroutineScope,
     private val isOptionClicked: MutableState<Boolean>,
     private val subj: Matiere,
@@ -19,3 +22,12 @@ private class OptionDialogClickAction(
         }
     }
 }
+
+// Stores the option, then closes the dialog after 700 ms, as the other profile dialogs do.
+private suspend fun handleOptionClick(isOptionClicked: MutableState<Boolean>, subj: Matiere, optionDialogState: MutableState<Boolean>) {
+    isOptionClicked.value = true
+    Paper.book().write(PaperKey.UserOption.key, subj)
+    delay(700)
+    optionDialogState.value = !optionDialogState.value
+}
+

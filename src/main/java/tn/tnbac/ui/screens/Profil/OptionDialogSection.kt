@@ -126,21 +126,11 @@ internal fun OptionDialogSection(
                     Card(
                         modifier = Modifier
                             .size(100.dp)
-                            .animateItemPlacement()
+                            .animateItem(fadeInSpec = null, fadeOutSpec = null)
                             .clickable(
                                 interactionSource = interactionSource,
                                 indication = null,
-                                onClick = {
-                                    scope.launch {
-                                        isOptionClicked.value = !isOptionClicked.value
-                                    }
-                                    if (isOptionClicked.value) {
-                                        // This saves the option's name and closes the dialog only
-                                        // when the flag reads true at this point.
-                                        SessionManager.saveOption(option.name)
-                                        optionDialogState.value = false
-                                    }
-                                }
+                                onClick = OptionDialogClickAction(scope, isOptionClicked, option, optionDialogState)
                             ),
                         shape = RoundedCornerShape(10.dp),
                         backgroundColor = marine
@@ -152,7 +142,7 @@ internal fun OptionDialogSection(
                             // Every card reads the same shared flag, so all labels grow from 20sp
                             // to 22sp together, over 300ms at a linear rate.
                             Text(
-                                text = option.nameAR,
+                                text = option.ar,
                                 color = Color.White,
                                 fontSize = animateFloatAsState(
                                     targetValue = if (isOptionClicked.value) 22f else 20f,

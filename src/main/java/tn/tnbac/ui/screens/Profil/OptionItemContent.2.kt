@@ -4,7 +4,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import tn.tnbac.bluePrint.fromBook.Matiere
+import tn.tnbac.bluePrint.tools.getOptionLogo
 
 @Composable
 fun OptionItemContent (option:Matiere) {
@@ -13,3 +15,8 @@ fun OptionItemContent (option:Matiere) {
         OptionItemConstraints(option)
     }
 }
+
+// As the other personal-data tiles: a white box, the option's faded logo and its name.
+@Composable
+fun ConstraintLayoutScope.OptionItemConstraints(option: Matiere) =
+    ItemTileContent(SemiOvalClipLayer, BoxConstraints, SessionItemFillParent, getOptionLogo(option), option.ar)

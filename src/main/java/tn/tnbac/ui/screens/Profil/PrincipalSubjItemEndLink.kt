@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.Dimension
 /**
  * Like the column end link, but starting 8dp inside the parent start; ends at the anchor.
  */
-private class PrincipalSubjItemEndLink(
+internal class PrincipalSubjItemEndLink(
     val anchor: ConstraintLayoutBaseScope.VerticalAnchor
 ) : Function1<ConstrainScope, Unit> {
 

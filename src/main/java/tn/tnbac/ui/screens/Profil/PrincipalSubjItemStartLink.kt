@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.Dimension
 /**
  * Full parent height, spanning from the anchor to parent end, with no extra margins.
  */
-private class PrincipalSubjItemStartLink(
+internal class PrincipalSubjItemStartLink(
     val anchor: ConstraintLayoutBaseScope.VerticalAnchor
 ) : Function1<ConstrainScope, Unit> {
 

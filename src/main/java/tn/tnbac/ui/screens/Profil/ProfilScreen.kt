@@ -1,6 +1,23 @@
 package tn.tnbac.ui.screens.Profil
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material.Tab
+import androidx.compose.material.TabRow
+import androidx.compose.material.Text
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import tn.tnbac.bluePrint.tools.format
+import tn.tnbac.ui.theme.amber
+import tn.tnbac.ui.theme.tajawal
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.defaultMinSize
@@ -111,7 +128,7 @@ fun _pTabs(
         val m = navController.previousBackStackEntry?.destination?.route
         // Opens on the second page only when the previous back-stack entry is the Profil route
         // itself; otherwise, including when there is no previous entry, it opens on the first.
-        val state = rememberPagerState(initialPage = if (m == NavScreen.Profil.route) 1 else 0)
+        val state = rememberPagerState(initialPage = if (m == NavScreen.Profil.route) 1 else 0) { 2 }
         val scope = rememberCoroutineScope()
         val selectedTab = remember { mutableStateOf(0) }
         val tabTitles = listOf( "\u0627\u0644\u0645\u0639\u0637\u064a\u0627\u062a \u0627\u0644\u0634\u062e\u0635\u064a\u0651\u0629", "\u0627\u0644\u0623\u0639\u062f\u0627\u062f")
@@ -134,4 +151,63 @@ fun _pTabs(
     }
 
 
+}
+
+// The header above the tabs; the tabs take the rest of the height.
+@Composable
+fun ConstraintLayoutScope.ProfilScreenConstraints(fiche: Fiche, navController: NavHostController) {
+    val (header, tabs) = createRefs()
+    _pHeader(Modifier.constrainAs(header) { top.linkTo(parent.top) }, fiche)
+    _pTabs(Modifier.constrainAs(tabs) {
+        top.linkTo(header.bottom)
+        bottom.linkTo(parent.bottom)
+        height = Dimension.fillToConstraints
+    }, fiche, navController)
+}
+
+// The average and the FG of the session, each under its title, side by side.
+@Composable
+fun ConstraintLayoutScope.ProfilHeaderConstraints(moyen: Float, score: Float) {
+    val (moyenTitle, moyenText, scoreTitle, scoreText) = createRefs()
+    val center = createGuidelineFromStart(0.5f)
+    Text("المعدل", Modifier.constrainAs(moyenTitle) {
+        top.linkTo(parent.top, 16.dp); start.linkTo(parent.start); end.linkTo(center)
+    }, color = amber, fontSize = 16.sp, fontWeight = FontWeight.Bold, fontFamily = tajawal)
+    Text(moyen.format(), Modifier.constrainAs(moyenText) {
+        top.linkTo(moyenTitle.bottom); start.linkTo(parent.start); end.linkTo(center); bottom.linkTo(parent.bottom, 16.dp)
+    }, color = Color.White, fontSize = 44.sp, fontWeight = FontWeight.Bold, fontFamily = tajawal)
+    Text("الصيغة الإجمالية", Modifier.constrainAs(scoreTitle) {
+        top.linkTo(parent.top, 16.dp); start.linkTo(center); end.linkTo(parent.end)
+    }, color = amber, fontSize = 16.sp, fontWeight = FontWeight.Bold, fontFamily = tajawal)
+    Text(score.format(), Modifier.constrainAs(scoreText) {
+        top.linkTo(scoreTitle.bottom); start.linkTo(center); end.linkTo(parent.end); bottom.linkTo(parent.bottom, 16.dp)
+    }, color = Color.White, fontSize = 44.sp, fontWeight = FontWeight.Bold, fontFamily = tajawal)
+}
+
+// The tab row over a pager of the two tabs: personal data, then grades. A column, so that the pager
+// takes the height left under the tab row.
+@Composable
+fun ConstraintLayoutScope.ProfilTabsConstraints(
+    titles: List<String>, pagerState: PagerState, selectedTab: MutableState<Int>, coroutineScope: CoroutineScope,
+    navController: NavHostController
+) {
+    val column = createRef()
+    LaunchedEffect(pagerState.currentPage) { selectedTab.value = pagerState.currentPage }
+    Column(Modifier.constrainAs(column) { top.linkTo(parent.top) }.fillMaxSize()) {
+        TabRow(selectedTabIndex = selectedTab.value, backgroundColor = marine, contentColor = amber) {
+            titles.forEachIndexed { index, title ->
+                Tab(
+                    selected = selectedTab.value == index,
+                    onClick = {
+                        selectedTab.value = index
+                        coroutineScope.launch { pagerState.animateScrollToPage(index) }
+                    },
+                    text = { Text(title, fontFamily = tajawal, color = if (selectedTab.value == index) amber else Color.White) }
+                )
+            }
+        }
+        HorizontalPager(state = pagerState, modifier = Modifier.weight(1f)) { page ->
+            if (page == 0) userInfosScreen(navController) else notesInfosScreen(ficheFromPaper(), navController)
+        }
+    }
 }

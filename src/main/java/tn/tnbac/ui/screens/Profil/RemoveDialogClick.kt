@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private class RemoveDialogClick(
+internal class RemoveDialogClick(
     val scope: CoroutineScope,
     val isRemoveClicked: MutableState<Boolean>,
     val yupOrNope: MutableState<Boolean>,

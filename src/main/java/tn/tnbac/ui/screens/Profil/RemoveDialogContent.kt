@@ -1,6 +1,13 @@
 package tn.tnbac.ui.screens.Profil
 
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
@@ -26,6 +33,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.navigation.NavHostController
 import kotlinx.coroutines.CoroutineScope
+import tn.tnbac.ui.theme.marine
 import tn.tnbac.ui.theme.tajawal
 
 /**
@@ -66,7 +74,7 @@ class RemoveDialogContent(
                     .clickable(
                         interactionSource = interactionSource,
                         indication = null,
-                        onClick = DismissRemoveAction(
+                        onClick = RemoveDialogClick(
                             coroutineScope,
                             isRemoveClicked,
                             yupOrNope,
@@ -75,7 +83,7 @@ class RemoveDialogContent(
                     ),
                 shape = RoundedCornerShape(10.dp),
                 backgroundColor = colorNope.value,
-                content = NopeCardContent(colorNope)
+                content = { DispenseDialogBody(colorNope) }
             )
 
             Card(
@@ -88,7 +96,7 @@ class RemoveDialogContent(
                     .clickable(
                         interactionSource = interactionSource,
                         indication = null,
-                        onClick = ConfirmRemoveAction(
+                        onClick = RemoveClickHandler(
                             coroutineScope,
                             isRemoveClicked,
                             yupOrNope,
@@ -107,7 +115,7 @@ class RemoveDialogContent(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .height(140.dp)
-                                .graphicsLayer(BannerGraphicsLayer)
+                                .graphicsLayer(RemoveDialogInnerSemiOvalLayer)
                                 .background(Color.White)
                                 .constrainAs(emptySpace) {
                                     top.linkTo(parent.top)
@@ -136,3 +144,56 @@ class RemoveDialogContent(
         }
     }
 }
+
+/**
+ * The remove dialog: a marine band with its title over the no and yes cards. Once a card is tapped
+ * only the chosen one keeps its colour; yes resets the grades (removeAndNavigate).
+ */
+@Composable
+fun removeDialogContent(
+    isRemoveClicked: MutableState<Boolean>,
+    yupOrNope: MutableState<Boolean>,
+    removeDialogState: MutableState<Boolean>,
+    navController: NavHostController
+) {
+    ConstraintLayout(
+        modifier = Modifier
+            .fillMaxWidth()
+            .wrapContentHeight()
+            .defaultMinSize(minHeight = 260.dp)
+    ) {
+        val (box, title) = createRefs()
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(75.dp)
+                .graphicsLayer(RemoveDialogSemiOvalLayer)
+                .background(marine)
+                .constrainAs(box, RemoveDialogTopLink)
+        )
+        Text(
+            text = "حذف الأعداد",
+            modifier = Modifier.constrainAs(title, RemoveDialogHeaderBoundsLink(box)),
+            color = Color.White,
+            fontSize = 20.sp,
+            fontWeight = FontWeight.Bold,
+            fontFamily = tajawal,
+            textAlign = TextAlign.Center
+        )
+        val coroutineScope = rememberCoroutineScope()
+        val interactionSource = remember { MutableInteractionSource() }
+        val colorNope = animateColorAsState(
+            if (isRemoveClicked.value) { if (!yupOrNope.value) marine else Color.LightGray } else marine,
+            tween(50, 40, LinearOutSlowInEasing)
+        )
+        val colorYup = animateColorAsState(
+            if (isRemoveClicked.value) { if (yupOrNope.value) marine else Color.LightGray } else marine,
+            tween(50, 40, LinearOutSlowInEasing)
+        )
+        RemoveDialogContent(
+            this, interactionSource, coroutineScope, isRemoveClicked, yupOrNope, removeDialogState,
+            colorNope, colorYup, navController
+        )()
+    }
+}
+

@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
  * Size is left as wrap content, so the item centers between parent top and header bottom, and
  * between parent start and end.
  */
-private class RemoveDialogHeaderBoundsLink(
+internal class RemoveDialogHeaderBoundsLink(
     val headerBoxRef: ConstrainedLayoutReference
 ) : Function1<ConstrainScope, Unit> {
 

@@ -7,7 +7,7 @@ import tn.tnbac.ui.shapes.SemiOvalShape
 /**
  * Same as the outer layer: content clipped to a semi-oval, with no shadow.
  */
-private object RemoveDialogInnerSemiOvalLayer : Function1<GraphicsLayerScope, Unit> {
+internal object RemoveDialogInnerSemiOvalLayer : Function1<GraphicsLayerScope, Unit> {
 
     override fun invoke(graphicsLayer: GraphicsLayerScope) {
         graphicsLayer.clip = true

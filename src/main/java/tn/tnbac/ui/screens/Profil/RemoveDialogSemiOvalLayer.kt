@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.unit.dp
 import tn.tnbac.ui.shapes.SemiOvalShape
 
-private object RemoveDialogSemiOvalLayer : Function1<GraphicsLayerScope, Unit> {
+internal object RemoveDialogSemiOvalLayer : Function1<GraphicsLayerScope, Unit> {
 
     override fun invoke(graphicsLayer: GraphicsLayerScope) {
         // Without clip the semi-oval shape only outlines the shadow, not the content.

@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Only the top is pinned; horizontally the item falls at parent start.
  */
-private object RemoveDialogTopLink : Function1<ConstrainScope, Unit> {
+internal object RemoveDialogTopLink : Function1<ConstrainScope, Unit> {
 
     override fun invoke(constrainAs: ConstrainScope) {
         // TOP to parent top

@@ -46,40 +46,40 @@ internal suspend fun saveSectionSelection(
     // Recomputed from storage after the writes above, so the new section and option apply; the
     // principal session ignores control notes.
     val moyenPrincipale = calculer(
-        moyenFormule = FormuleMoyen(section),
-        principalMap = ficheFromPaper().notesPrincipal,
-        controleMap = mapOf(),
-        dispenseMap = ficheFromPaper().dispense,
-        session = userSession,
-        option = ficheFromPaper().option,
-        section = ficheFromPaper().section
+        FormuleMoyen(section),
+        ficheFromPaper().notesPrincipal,
+        mapOf(),
+        ficheFromPaper().dispense,
+        userSession,
+        ficheFromPaper().option,
+        ficheFromPaper().section
     )
     val fgPrincipale = calculer(
-        moyenFormule = FormuleFG(section),
-        principalMap = ficheFromPaper().notesPrincipal,
-        controleMap = mapOf(),
-        dispenseMap = ficheFromPaper().dispense,
-        session = userSession,
-        option = ficheFromPaper().option,
-        section = ficheFromPaper().section
+        FormuleFG(section),
+        ficheFromPaper().notesPrincipal,
+        mapOf(),
+        ficheFromPaper().dispense,
+        userSession,
+        ficheFromPaper().option,
+        ficheFromPaper().section
     )
     val moyenControle = calculer(
-        moyenFormule = FormuleMoyen(section),
-        principalMap = ficheFromPaper().notesPrincipal,
-        controleMap = ficheFromPaper().notesControle,
-        dispenseMap = ficheFromPaper().dispense,
-        session = userSession,
-        option = ficheFromPaper().option,
-        section = ficheFromPaper().section
+        FormuleMoyen(section),
+        ficheFromPaper().notesPrincipal,
+        ficheFromPaper().notesControle,
+        ficheFromPaper().dispense,
+        userSession,
+        ficheFromPaper().option,
+        ficheFromPaper().section
     )
     val fgControle = calculer(
-        moyenFormule = FormuleFG(section),
-        principalMap = ficheFromPaper().notesPrincipal,
-        controleMap = ficheFromPaper().notesControle,
-        dispenseMap = ficheFromPaper().dispense,
-        session = userSession,
-        option = ficheFromPaper().option,
-        section = ficheFromPaper().section
+        FormuleFG(section),
+        ficheFromPaper().notesPrincipal,
+        ficheFromPaper().notesControle,
+        ficheFromPaper().dispense,
+        userSession,
+        ficheFromPaper().option,
+        ficheFromPaper().section
     )
     // Both maps replace any previously stored ones and hold exactly the two sessions.
     val newMapMoyen = mutableMapOf<Session, Double>()

@@ -10,7 +10,7 @@ internal object SectionCardGraphicsLayer : (GraphicsLayerScope) -> Unit{
             clip = true
             shape = SemiOvalShape()
             // Same semi-oval clip as the dialog layer, with a lower 2dp shadow.
-            shadowElevation = graphicsLayer.toPx(2.dp)
+            shadowElevation = 2.dp.toPx()
         }
     }
 }

@@ -122,8 +122,8 @@ fun SectionDialogCard(
                 // Adds one cell per enum constant, in declaration order.
                 for (section in Section.values()) {
                     item {
-                        // The trailing () invokes the object just built, which emits the cell.
-                        SectionItemContent(
+                        SectionGridItem(
+                            this,
                             interactionSource,
                             scope,
                             isSectionClicked,
@@ -131,7 +131,7 @@ fun SectionDialogCard(
                             sectionDialogState,
                             userSession,
                             navController
-                        )()
+                        )
                     }
                 }
             }

@@ -10,7 +10,7 @@ internal object SectionDialogGraphicsLayer : (GraphicsLayerScope) -> Unit{
             // Clip so content is cut to the semi-oval, which also outlines the 10dp shadow.
             clip = true
             shape = SemiOvalShape()
-            shadowElevation = graphicsLayer.toPx(10.dp)
+            shadowElevation = 10.dp.toPx()
         }
     }
 }

@@ -65,11 +65,11 @@ fun SectionGridItem(
 
 
         modifier = with(itemScope) {
-            // animateItemPlacement is an extension on LazyGridItemScope, so it must be called
-            // inside with(itemScope); the opt-in above is for this experimental API.
+            // animateItem is an extension on LazyGridItemScope, so it must be called inside
+            // with(itemScope).
             Modifier
                 .size(100.dp)
-                .animateItemPlacement()
+                .animateItem(fadeInSpec = null, fadeOutSpec = null)
         }
             .clickable(
 
@@ -77,7 +77,7 @@ fun SectionGridItem(
                 indication = null,
 
 
-                onClick = SectionClickAction(
+                onClick = SectionDialogConfirm(
                     coroutineScope,
                     isSectionClicked,
                     section,

@@ -4,6 +4,9 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.unit.dp
 import tn.tnbac.ui.shapes.SemiOvalShape
 
+/**
+ * Clips the layer to a semi-oval with zero shadow elevation, so nothing draws outside the shape.
+ */
 internal object SemiOvalGraphicsLayer : (GraphicsLayerScope) -> Unit {
     override fun invoke(layer: GraphicsLayerScope) {
         with(layer) {

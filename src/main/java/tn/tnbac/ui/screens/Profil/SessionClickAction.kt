@@ -40,42 +40,42 @@ class SessionClickAction(
             // The PRINCIPALE figures pass an empty notesControle map. The CONTROLE figures further
             // down pass the stored control notes.
             val moyeenPrincipale = calculer(
-                formule = FormuleMoyen(ficheFromPaper().section),
-                notesPrincipales = ficheFromPaper().notesPrincipal,
-                notesControle = mapOf(),
-                dispense = ficheFromPaper().dispense,
-                session = userSession,
-                option = ficheFromPaper().option,
-                section = ficheFromPaper().section
+                FormuleMoyen(ficheFromPaper().section),
+                ficheFromPaper().notesPrincipal,
+                mapOf(),
+                ficheFromPaper().dispense,
+                userSession,
+                ficheFromPaper().option,
+                ficheFromPaper().section
             )
             val fgPrincipale = calculer(
-                formule = FormuleFG(ficheFromPaper().section),
-                notesPrincipales = ficheFromPaper().notesPrincipal,
-                notesControle = mapOf(),
-                dispense = ficheFromPaper().dispense,
-                session = userSession,
-                option = ficheFromPaper().option,
-                section = ficheFromPaper().section
+                FormuleFG(ficheFromPaper().section),
+                ficheFromPaper().notesPrincipal,
+                mapOf(),
+                ficheFromPaper().dispense,
+                userSession,
+                ficheFromPaper().option,
+                ficheFromPaper().section
 
             )
             val moyenneControle = calculer(
-                formule = FormuleMoyen(ficheFromPaper().section),
-                notesPrincipales = ficheFromPaper().notesPrincipal,
-                notesControle = ficheFromPaper().notesControle,
-                dispense = ficheFromPaper().dispense,
-                session = userSession,
-                option = ficheFromPaper().option,
-                section = ficheFromPaper().section
+                FormuleMoyen(ficheFromPaper().section),
+                ficheFromPaper().notesPrincipal,
+                ficheFromPaper().notesControle,
+                ficheFromPaper().dispense,
+                userSession,
+                ficheFromPaper().option,
+                ficheFromPaper().section
 
             )
             val fgcontrole = calculer(
-                formule = FormuleFG(ficheFromPaper().section),
-                notesPrincipales = ficheFromPaper().notesPrincipal,
-                notesControle = ficheFromPaper().notesControle,
-                dispense = ficheFromPaper().dispense,
-                session = userSession,
-                option = ficheFromPaper().option,
-                section = ficheFromPaper().section
+                FormuleFG(ficheFromPaper().section),
+                ficheFromPaper().notesPrincipal,
+                ficheFromPaper().notesControle,
+                ficheFromPaper().dispense,
+                userSession,
+                ficheFromPaper().option,
+                ficheFromPaper().section
             )
             // Each map always ends up with exactly two keys, PRINCIPALE and CONTROLE.
             val moyenDico= mutableMapOf<Session, Double>()

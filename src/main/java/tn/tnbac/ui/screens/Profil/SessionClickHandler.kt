@@ -40,42 +40,42 @@ internal class SessionClickHandler(
             sessionDialogState.value = !sessionDialogState.value
             // Recompute average and final grade for both sessions
             val moyP = calculer(
-                formule = FormuleMoyen(ficheFromPaper().section),
-                notesPrincipal = ficheFromPaper().notesPrincipal,
-                notesControle = mapOf(),
-                dispense = ficheFromPaper().dispense,
-                session = userSession,
-                option = ficheFromPaper().option,
-                section = ficheFromPaper().section
+                FormuleMoyen(ficheFromPaper().section),
+                ficheFromPaper().notesPrincipal,
+                mapOf(),
+                ficheFromPaper().dispense,
+                userSession,
+                ficheFromPaper().option,
+                ficheFromPaper().section
             )
             val fgP = calculer(
-                formule = FormuleFG(ficheFromPaper().section),
-                notesPrincipal = ficheFromPaper().notesPrincipal,
-                notesControle = mapOf(),
-                dispense = ficheFromPaper().dispense,
-                session = userSession,
-                option = ficheFromPaper().option,
-                section = ficheFromPaper().section
+                FormuleFG(ficheFromPaper().section),
+                ficheFromPaper().notesPrincipal,
+                mapOf(),
+                ficheFromPaper().dispense,
+                userSession,
+                ficheFromPaper().option,
+                ficheFromPaper().section
             )
             // The controle results use the stored controle notes on top of the principal ones.
             val moyC = calculer(
-                formule = FormuleMoyen(ficheFromPaper().section),
-                notesPrincipal = ficheFromPaper().notesPrincipal,
-                notesControle = ficheFromPaper().notesControle,
-                dispense = ficheFromPaper().dispense,
-                session = userSession,
-                option = ficheFromPaper().option,
-                section = ficheFromPaper().section
+                FormuleMoyen(ficheFromPaper().section),
+                ficheFromPaper().notesPrincipal,
+                ficheFromPaper().notesControle,
+                ficheFromPaper().dispense,
+                userSession,
+                ficheFromPaper().option,
+                ficheFromPaper().section
             )
 
             val fgC = calculer(
-                formule = FormuleFG(ficheFromPaper().section),
-                notesPrincipal = ficheFromPaper().notesPrincipal,
-                notesControle = ficheFromPaper().notesControle,
-                dispense = ficheFromPaper().dispense,
-                session = userSession,
-                option = ficheFromPaper().option,
-                section = ficheFromPaper().section
+                FormuleFG(ficheFromPaper().section),
+                ficheFromPaper().notesPrincipal,
+                ficheFromPaper().notesControle,
+                ficheFromPaper().dispense,
+                userSession,
+                ficheFromPaper().option,
+                ficheFromPaper().section
             )
             // Both maps always hold an entry for each Session, overwriting any earlier stored
             // values.

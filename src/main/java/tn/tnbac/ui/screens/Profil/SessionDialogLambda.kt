@@ -1,5 +1,17 @@
 package tn.tnbac.ui.screens.Profil
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Card
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import kotlinx.coroutines.CoroutineScope
+import tn.tnbac.ui.shapes.SemiOvalShape
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.tween
@@ -129,3 +141,65 @@ class SessionDialogLambda (
         }
     }
 }
+
+// The header band: clipped to a semi-oval with a 2dp shadow, pinned to the top.
+private val sessionDialogBoxLayer: GraphicsLayerScope.() -> Unit = {
+    clip = true
+    shape = SemiOvalShape()
+    shadowElevation = 2.dp.toPx()
+}
+private val sessionDialogBoxConstraint: ConstrainScope.() -> Unit = { top.linkTo(parent.top) }
+
+// The two session cards under the band: the principal one stores PRINCIPALE (SessionClickHandler),
+// the control one CONTROLE (SessionClickAction).
+@Composable
+private fun ConstraintLayoutScope.sessionDialogRow(
+    ref: ConstrainedLayoutReference,
+    anchor: ConstrainedLayoutReference,
+    interactionSource: MutableInteractionSource,
+    coroutineScope: CoroutineScope,
+    isSessionClicked: MutableState<Boolean>,
+    sessionDialogState: MutableState<Boolean>,
+    session: Session,
+    navController: NavHostController,
+    firstButtonColor: State<Color>,
+    secondButtonColor: State<Color>
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(24.dp)
+            .constrainAs(ref) {
+                top.linkTo(anchor.bottom)
+                start.linkTo(parent.start)
+                end.linkTo(parent.end)
+            },
+        horizontalArrangement = Arrangement.spacedBy(16.dp)
+    ) {
+        Card(
+            modifier = Modifier
+                .weight(1f)
+                .height(150.dp)
+                .clickable(
+                    interactionSource = interactionSource,
+                    indication = null,
+                    onClick = SessionClickHandler(coroutineScope, isSessionClicked, sessionDialogState, session, navController)
+                ),
+            shape = RoundedCornerShape(10.dp),
+            backgroundColor = firstButtonColor.value
+        ) { SessionDialogLayout(firstButtonColor)() }
+        Card(
+            modifier = Modifier
+                .weight(1f)
+                .height(150.dp)
+                .clickable(
+                    interactionSource = interactionSource,
+                    indication = null,
+                    onClick = SessionClickAction(coroutineScope, isSessionClicked, sessionDialogState, session, navController)
+                ),
+            shape = RoundedCornerShape(10.dp),
+            backgroundColor = secondButtonColor.value
+        ) { SessionDialogContent(secondButtonColor) }
+    }
+}
+

@@ -10,6 +10,6 @@ object SessionItemShapeLayer: (GraphicsLayerScope) -> Unit {
         // shape.
         semiOval.clip = true
         semiOval.shape = SemiOvalShape()
-        semiOval.shadowElevation = 2.dp.toPx()
+        semiOval.shadowElevation = with(semiOval) { 2.dp.toPx() }
     }
 }

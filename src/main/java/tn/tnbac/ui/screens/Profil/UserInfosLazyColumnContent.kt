@@ -20,7 +20,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
+import androidx.constraintlayout.compose.Dimension
 import kotlin.jvm.internal.Ref
+import tn.tnbac.ui.screens.SlideInOffset
+import tn.tnbac.ui.screens.SlideOutOffset
 import tn.tnbac.bluePrint.forUser.ficheFromPaper
 import tn.tnbac.bluePrint.fromBook.Section
 import tn.tnbac.ui.theme.marine
@@ -62,41 +67,41 @@ class UserInfosLazyColumnContent(
                     .clickable(
                         interactionSource = interactionSource,
                         indication = null,
-                        onClick = sectionClick(sectionDialogState)
+                        onClick = SectionDialogToggle(sectionDialogState)
                     )
                 sectionItem(sectionModifier)
 
-                val sessionConstr = remember(guideline) { sessionConstraints(guideline) }
+                val sessionConstr = remember(guideline) { TopRowConstraints(guideline) }
                 val sessionModifier = Modifier.constrainAs(sessionRef, sessionConstr)
                     .clickable(
                         interactionSource = interactionSource,
                         indication = null,
-                        onClick = sessionClick(sessionDialogState)
+                        onClick = SessionDialogToggle(sessionDialogState)
                     )
                 sessionItem(sessionModifier)
 
                 // Each item is constrained to the item above it, giving two chains: section, city,
                 // gender, dispense and session, birthday, option. The remember keys include that
                 // reference, so the constraints are rebuilt if it changes.
-                val cityConstr = remember(sectionRef, guideline) { cityConstraints(sectionRef, guideline) }
+                val cityConstr = remember(sectionRef, guideline) { SectionRowConstraints(sectionRef, guideline) }
                 val cityModifier = Modifier.constrainAs(cityRef, cityConstr)
                     .clickable(
                         interactionSource = interactionSource,
                         indication = null,
-                        onClick = cityClick(cityDialogState)
+                        onClick = CityDialogToggle(cityDialogState)
                     )
                 cityItem(cityModifier)
 
-                val birthdayConstr = remember(sessionRef, guideline) { birthdayConstraints(sessionRef, guideline) }
+                val birthdayConstr = remember(sessionRef, guideline) { SessionRowConstraints(sessionRef, guideline) }
                 val birthdayModifier = Modifier.constrainAs(birthdayRef, birthdayConstr)
                     .clickable(
                         interactionSource = interactionSource,
                         indication = null,
-                        onClick = birthdayClick(birthdayDialogState)
+                        onClick = BirthdayDialogToggle(birthdayDialogState)
                     )
                 birthdayItem(birthdayModifier)
 
-                val genderConstr = remember(cityRef, guideline) { genderConstraints(cityRef, guideline) }
+                val genderConstr = remember(cityRef, guideline) { CityRowConstraints(cityRef, guideline) }
                 val genderModifier = Modifier.constrainAs(genderRef, genderConstr)
                     .clickable(
                         interactionSource = interactionSource,
@@ -105,7 +110,7 @@ class UserInfosLazyColumnContent(
                     )
                 genderItem(genderModifier)
 
-                val optionConstr = remember(birthdayRef, guideline) { optionConstraints(birthdayRef, guideline) }
+                val optionConstr = remember(birthdayRef, guideline) { SessionRowConstraints(birthdayRef, guideline) }
                 val optionModifier = Modifier.constrainAs(optionRef, optionConstr)
                     .clickable(
                         interactionSource = interactionSource,
@@ -118,19 +123,19 @@ class UserInfosLazyColumnContent(
                 val visible = ficheFromPaper().section != Section.SP
                 // The slide offsets depend on density, so they are cached per Density and
                 // recomputed only when it changes.
-                val slideHOffset = remember(density) { slideInOffset(density) }
+                val slideHOffset = remember(density) { SlideInOffset(density) }
                 // The dispense block enters by sliding, expanding from the start edge and fading
                 // in from half opacity.
                 val enter = slideInHorizontally(initialOffsetX = slideHOffset) +
                         expandHorizontally(expandFrom = Alignment.Start) +
                         fadeIn(initialAlpha = 0.5f)
-                val targetHOffset = remember(density) { slideOutOffset(density) }
+                val targetHOffset = remember(density) { SlideOutOffset(density) }
                 val exit = slideOutHorizontally(targetOffsetX = targetHOffset) +
                         shrinkHorizontally() +
                         fadeOut()
                 // The dispense block sits under the gender item. animateContentSize lets its box
                 // resize smoothly while AnimatedVisibility expands or shrinks it horizontally.
-                val animatedConstr = remember(genderRef, guideline) { animatedConstraints(genderRef, guideline) }
+                val animatedConstr = remember(genderRef, guideline) { CityRowConstraints(genderRef, guideline) }
                 val animatedModifier = Modifier.constrainAs(dispenseRef, animatedConstr)
                     .animateContentSize()
                 AnimatedVisibility(
@@ -138,9 +143,27 @@ class UserInfosLazyColumnContent(
                     modifier = animatedModifier,
                     enter = enter,
                     exit = exit,
-                    content = dispenseContent(interactionSource, dispenseDialogState)
+                    content = { DispenseItemContent(interactionSource, dispenseDialogState)(this) }
                 )
             }
         }
     }
 }
+
+// The section tile fills the start-side column at the top, beside the session tile.
+private fun sectionConstraints(vertical: ConstraintLayoutBaseScope.VerticalAnchor): ConstrainScope.() -> Unit = {
+    top.linkTo(parent.top)
+    start.linkTo(parent.start)
+    end.linkTo(vertical)
+    width = Dimension.fillToConstraints
+}
+
+// The gender and option tiles toggle their dialogs as the other tiles do.
+private fun genderClick(genderDialogState: Ref.ObjectRef<MutableState<Boolean>>): () -> Unit =
+    { genderDialogState.element.value = !genderDialogState.element.value }
+private fun optionClick(optionDialogState: Ref.ObjectRef<MutableState<Boolean>>): () -> Unit =
+    { optionDialogState.element.value = !optionDialogState.element.value }
+
+// Boxes a dialog flag for UserInfosLazyColumnContent.
+internal fun <T> boxed(value: T) = Ref.ObjectRef<T>().apply { element = value }
+

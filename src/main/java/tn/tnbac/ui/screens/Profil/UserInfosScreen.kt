@@ -39,7 +39,7 @@ import tn.tnbac.ui.theme.whiteBG
 fun userInfosScreen(
     navController: NavHostController
 ) {
-    // One interaction source is shared by every item that userInfosItems builds.
+    // One interaction source is shared by every item that UserInfosLazyColumnContent builds.
     val interactionSource = remember { MutableInteractionSource() }
     // Read here because the content lambda of LazyColumn is a LazyListScope builder, not a
     // composable, so it cannot read CompositionLocals itself.
@@ -68,24 +68,24 @@ fun userInfosScreen(
     // Everything below is laid out right to left, so every start padding in the items resolves to
     // the right edge.
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl){
-        // userInfosItems receives the flags and returns the list content; it does not own the
-        // flags.
+        // UserInfosLazyColumnContent receives the flags and returns the list content; it does not
+        // own the flags.
         LazyColumn(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .background(marine),
             content =
-                userInfosItems(
+                UserInfosLazyColumnContent(
                     interactionSource,
                     density,
-                    sectionDialogState,
-                    sessionDialogState,
-                    cityDialogState,
-                    birthdayDialogState,
-                    genderDialogState,
-                    optionDialogState,
-                    dispenseDialogState
+                    boxed(sectionDialogState),
+                    boxed(sessionDialogState),
+                    boxed(cityDialogState),
+                    boxed(birthdayDialogState),
+                    boxed(genderDialogState),
+                    boxed(optionDialogState),
+                    boxed(dispenseDialogState)
                 )
         )
         // Each dialog is composed only while its flag is true. When the flag turns false the
@@ -344,7 +344,7 @@ fun sectionDialog(
                 LocalLayoutDirection provides LayoutDirection.Rtl) {
                 // The dialog content sets its own right-to-left direction and does not rely on the
                 // screen's provider.
-                sectionDialogContent(
+                SectionDialogCard(
                     interactionSource,
                     coroutineScope,
                     clickedState,
@@ -380,12 +380,12 @@ fun sessionDialog(
                 shape = RoundedCornerShape(15.dp),
                 backgroundColor = whiteBG
             ){
-                sessionDialogContent(
+                SessionDialogLambda(
                     clickedState,
                     sessionDialogState,
                     session,
                     navController
-                )
+                )()
             }
         }
     )
@@ -428,7 +428,7 @@ fun birthdayDialog(
         content = {
             CompositionLocalProvider(
                 LocalLayoutDirection provides LayoutDirection.Rtl) {
-                birthdayDialogContent(
+                BirthdayDialogCard(
                     interactionSource,
                     coroutineScope,
                     birthdayDialogState,
@@ -456,7 +456,7 @@ fun genderDialog(
                 shape = RoundedCornerShape(15.dp),
                 backgroundColor = whiteBG
             ){
-                genderDialogContent(
+                GenderDialogContent(
                     genderClickedState,
                     genderDialogState
                 )
@@ -480,7 +480,7 @@ fun optionDialog(
         content = {
             CompositionLocalProvider(
                 LocalLayoutDirection provides LayoutDirection.Rtl) {
-                optionDialogContent(
+                OptionDialogSection(
                     section,
                     interactionSource,
                     coroutineScope,
@@ -511,7 +511,7 @@ fun dispenseDialog(
                 shape = RoundedCornerShape(15.dp),
                 backgroundColor = whiteBG
             ){
-                dispenseDialogContent(
+                DispenseDialogContent(
                     dispenseClickedState,
                     dispenseDialogState
                 )

@@ -1,0 +1,62 @@
+package tn.tnbac.ui.lists
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import tn.tnbac.bluePrint.fromBook.Governorat
+import tn.tnbac.bluePrint.fromBook.Section
+
+/** Universities → a university's institutions → an institution's about and specs tabs (issue 11). */
+@RunWith(RobolectricTestRunner::class)
+class InstitutsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private lateinit var portal: HttpServer
+
+    @Before
+    fun start() { portal = startPortal() }
+
+    @After
+    fun stop() = portal.close()
+
+    @Test
+    fun aUniversityAnInstitutionItsContactsAndProgrammes() {
+        val nav = launchAppForNav(compose) { seedUser(Section.M, Governorat.Tunis) }
+        compose.awaitText("المؤسسات الجامعية")
+        compose.onNodeWithText("المؤسسات الجامعية").performClick()
+        compose.awaitText("Université De Carthage")
+        compose.scrollToAndClick("Université De Tunis El Manar")
+        compose.awaitText("ENIT")
+        compose.scrollToAndClick("FST")
+        assertEquals("facultydetails/{abrev}", nav.currentDestination?.route)
+        // About: the contact card (shown once the logo and the infos are in) with the stand-in's figures
+        compose.awaitText("Faculté des Sciences de Tunis")
+        compose.awaitText("عنوان تجريبي، تونس")
+        compose.awaitText("70 000 108")
+        compose.awaitText("70 900 108")
+        // Specs: the summary and the programmes of the user's section, by whole code id
+        compose.onNodeWithText("التخصصات").performClick()
+        compose.awaitText("370")
+        compose.awaitText("10629")
+        compose.awaitText("157.81")
+    }
+
+    @Test
+    fun anInstitutionWhoseInfosQueryFailsShowsEmptyInfos() {
+        // ENIT has no contact card at the stand-in: the query answers [], which the parser cannot read.
+        val nav = launchAppForNav(compose) { seedUser(Section.M, Governorat.Tunis) }
+        compose.runOnUiThread { nav.navigate("facultydetails/ENIT") }
+        compose.awaitText("Ecole Nationale d'Ingénieurs de Tunis")
+        assertEquals(0, compose.onAllNodesWithText("70 ", substring = true).fetchSemanticsNodes().size)
+        assertEquals("facultydetails/{abrev}", nav.currentDestination?.route)
+    }
+}

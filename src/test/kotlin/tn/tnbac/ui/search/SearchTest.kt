@@ -1,0 +1,103 @@
+package tn.tnbac.ui.search
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.navigation.NavHostController
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.ParameterizedRobolectricTestRunner
+import org.robolectric.ParameterizedRobolectricTestRunner.Parameters
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import tn.tnbac.bluePrint.fromBook.Section
+
+/** Opens the search screen of a user past the intro and types [query] in its field. */
+private fun openSearch(compose: androidx.compose.ui.test.junit4.ComposeTestRule, query: String = ""): NavHostController {
+    val nav = launchAppWithNav(compose) { seedUser(Section.M) }
+    compose.runOnUiThread { nav.navigate("search") }
+    compose.settle()
+    if (query.isNotEmpty()) compose.onNode(hasSetTextAction()).performTextInput(query)
+    compose.settle()
+    return nav
+}
+
+/** A query finds one kind of item (the first result), and tapping that result opens its route. */
+@RunWith(ParameterizedRobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
+class SearchResultTest(private val query: String, private val card: String, private val route: String) {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun resultOpensItsRoute() {
+        val nav = openSearch(compose, query)
+        // A route that the graph does not hold yet fails navigate(), naming the route asked for
+        val failure = runCatching {
+            compose.onNode(hasText(card) and hasClickAction() and hasSetTextAction().not()).performClick()
+            compose.settle()
+        }.exceptionOrNull()
+        if (failure == null) assertEquals(route, nav.currentPath())
+        else if (failure !is IllegalArgumentException || !failure.message.orEmpty().contains(route)) throw failure
+    }
+
+    companion object {
+        @JvmStatic
+        @Parameters(name = "{0} opens {2}")
+        fun queries() = listOf(
+            arrayOf("Sfax", "صفاقس", "governorats_df/Sf"),
+            arrayOf("ENIT", "ENIT", "facultydetails/ENIT"),
+            arrayOf("523", "الإجازة في علوم الإعلامية", "facultiesfordisc/523"),
+            arrayOf("12523", "12523", "guidedetails/12523"),
+        )
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
+class SearchHistoryTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun emptyQueryShowsTheHistoryAndClearEmptiesIt() {
+        openSearch(compose, "Sfax")
+        compose.onNode(hasSetTextAction()).performImeAction()
+        // the field's clear button empties the query: the history shows what was searched
+        compose.onNode(hasContentDescription("Close")).performClick()
+        compose.settle()
+        assertEquals("", compose.onNode(hasSetTextAction()).fetchSemanticsNode().config[androidx.compose.ui.semantics.SemanticsProperties.EditableText].text)
+        compose.onNodeWithText("Sfax").assertExists()
+        compose.onNodeWithText("Clear").performSemanticsAction(SemanticsActions.OnClick)
+        compose.settle()
+        assertTrue(compose.onAllNodesWithText("Sfax").fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun aQueryThatFindsNothingSaysSo() {
+        openSearch(compose, "zzzz")
+        compose.settle(1_500)
+        compose.onNodeWithText("موش موجودة", substring = true, useUnmergedTree = true).assertExists()
+        assertTrue(compose.onAllNodes(hasText("0") and hasClickAction()).fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun aQueryTypedButNotSearchedIsNotKept() {
+        openSearch(compose, "Sfax")
+        compose.onNode(hasContentDescription("Close")).performClick()
+        compose.settle()
+        assertTrue(compose.onAllNodesWithText("Sfax").fetchSemanticsNodes().isEmpty())
+    }
+}

@@ -1,0 +1,135 @@
+package tn.tnbac.ui.suggestions
+
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.navigation.NavHostController
+import com.sun.net.httpserver.HttpServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import tn.tnbac.bluePrint.forUser.ficheFromPaper
+import tn.tnbac.bluePrint.fromBook.Code
+import tn.tnbac.bluePrint.fromBook.Section
+import tn.tnbac.bluePrint.tools.userScore
+import tn.tnbac.ui.search.awaitNodes
+import tn.tnbac.ui.search.currentPath
+import tn.tnbac.ui.search.launchAppWithNav
+import tn.tnbac.ui.search.seedUser
+import tn.tnbac.ui.search.settle
+import tn.tnbac.ui.search.startStandIn
+import tn.tnbac.ui.search.stopStandIn
+
+/** The last scores of section M in stubs/studyportal/rows.tsv (the latest year of each code), by code. */
+private val lastScoresM = mapOf(
+    30101 to 104.12, 12523 to 168.70, 11523 to 167.21, 40523 to 148.09, 10318 to 133.87, 11318 to 143.49,
+    10312 to 134.90, 40312 to 122.46, 10501 to 134.88, 10505 to 151.71, 10507 to 153.24, 10524 to 159.29,
+    10629 to 157.81,
+)
+
+/** The remaining places of section M in rows.tsv: what is left for the final round. */
+private val remainingM = mapOf(
+    30101 to 3, 12523 to 8, 11523 to 0, 40523 to 1, 10318 to 1, 11318 to 3, 10312 to 2, 40312 to 5,
+    10501 to 0, 10505 to 1, 10507 to 5, 10524 to 0, 10629 to 2,
+)
+
+/** Goes from the home board's suggestions card through the loader; returns where it lands. */
+fun ComposeTestRule.openSuggestions(nav: NavHostController): String? {
+    settle(3_000)
+    onNodeWithText("إقتراحات").performScrollTo().performClick()
+    val deadline = System.currentTimeMillis() + 20_000
+    while (nav.currentPath() == "home" && System.currentTimeMillis() < deadline) settle(100)
+    while (nav.currentPath() == "loadingsuggp" && System.currentTimeMillis() < deadline) { settle(200); Thread.sleep(20) }
+    settle()
+    return nav.currentPath()
+}
+
+/** The code ids of the suggestion cards on screen, top to bottom. */
+fun ComposeTestRule.shownCodes(): List<Int> =
+    onAllNodes(hasContentDescription("gov map")).fetchSemanticsNodes()
+        .sortedBy { it.boundsInRoot.top }
+        .map { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().first { Regex("\\d{5}").matches(it.text) }.text.toInt() }
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h760dp")
+class SuggestionsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private lateinit var server: HttpServer
+
+    @Before
+    fun start() { server = startStandIn() }
+
+    @After
+    fun stop() = server.stopStandIn()
+
+    /** The programmes of rows.tsv that a score of the user qualifies for, the smallest margin first. */
+    private fun qualifying(keep: (Int) -> Boolean = { true }): List<Int> {
+        val fiche = ficheFromPaper()
+        val margins = lastScoresM.mapValues { (id, last) -> Code.valueOf("C_$id").userScore(fiche) - last }
+        // the user of these tests falls short of some programmes: they must not show
+        assertTrue(margins.values.any { it < 0 })
+        return margins.filter { it.value >= 0 && keep(it.key) }.entries.sortedBy { it.value }.map { it.key }
+    }
+
+    @Test
+    fun theSuggestionsCardLoadsTheBriefsAndShowsTheQualifyingProgrammesByMargin() {
+        val nav = launchAppWithNav(compose) { seedUser(Section.M, grade = 14.0) }
+        assertEquals("suggprincipal", compose.openSuggestions(nav))
+        val shown = compose.shownCodes()
+        assertTrue(shown.size >= 4)
+        assertEquals(qualifying().take(shown.size), shown)
+    }
+
+    @Test
+    fun narrowingAFilterChangesTheList() {
+        val nav = launchAppWithNav(compose) { seedUser(Section.M, grade = 14.0) }
+        compose.openSuggestions(nav)
+        val before = compose.shownCodes()
+        // the settings open from the header; the final round keeps the programmes with places left
+        val finalRound = isToggleable() and hasAnySibling(hasText("الدورة النهائية", substring = true))
+        compose.onNodeWithText("إقتراحات").performClick()
+        compose.awaitNodes(5_000) { compose.onAllNodes(finalRound) }
+        compose.settle(2_000)
+        compose.onNode(finalRound).performClick()
+        compose.settle()
+        compose.onNodeWithText("إقتراحات").performClick()
+        compose.settle(2_000)
+        val after = compose.shownCodes()
+        assertTrue(after.size >= 4)
+        assertEquals(qualifying { remainingM.getValue(it) > 0 }.take(after.size), after)
+        assertTrue(before.first() !in after)
+    }
+
+    @Test
+    fun aSecondVisitUsesTheStoredSuggestions() {
+        val nav = launchAppWithNav(compose) { seedUser(Section.M, grade = 14.0) }
+        compose.openSuggestions(nav)
+        val first = compose.shownCodes()
+        compose.runOnUiThread { nav.popBackStack() }
+        server.stop(0)
+        assertEquals("suggprincipal", compose.openSuggestions(nav))
+        assertEquals(first, compose.shownCodes())
+    }
+
+    @Test
+    fun withTheServerDownTheLoaderGoesBack() {
+        val nav = launchAppWithNav(compose) { seedUser(Section.M, grade = 14.0) }
+        server.stop(0)
+        assertEquals("home", compose.openSuggestions(nav))
+    }
+}

@@ -1,0 +1,87 @@
+package tn.tnbac.ui.views
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.compose.rememberNavController
+import androidx.test.core.app.ApplicationProvider
+import io.paperdb.Paper
+import java.time.LocalDate
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import tn.tnbac.bluePrint.forUser.Fiche
+import tn.tnbac.bluePrint.forUser.Genre
+import tn.tnbac.bluePrint.forUser.Session
+import tn.tnbac.bluePrint.fromBook.Code
+import tn.tnbac.bluePrint.fromBook.Duration
+import tn.tnbac.bluePrint.fromBook.Governorat
+import tn.tnbac.bluePrint.fromBook.Matiere
+import tn.tnbac.bluePrint.fromBook.Section
+import tn.tnbac.bluePrint.fromBook.Universite
+import tn.tnbac.bluePrint.fromBook.codes
+import tn.tnbac.bluePrint.interObjs.CodeCardData
+import tn.tnbac.bluePrint.fromBook.facultes
+
+/** The shared cards draw what they hold; read through the semantics tree. */
+@RunWith(RobolectricTestRunner::class)
+class CardsTest {
+    @get:Rule
+    val compose = createComposeRule()
+
+    @Before
+    fun paper() = Paper.init(ApplicationProvider.getApplicationContext())
+
+    @Test
+    fun codeCardShowsTheProgrammeAndOpensIntoItsTiles() {
+        val fiche = Fiche(mapOf(), mapOf(), Section.L, Session.PRINCIPALE, Governorat.Tunis, LocalDate.of(2005, 1, 1),
+            false, Genre.Male, Matiere.EM_EducationMusicale, mutableMapOf(), mutableMapOf())
+        compose.setContent {
+            codeCard(Code.C_10101, fiche, isLoading = mutableStateOf(true), trioBrief = null, modifier = Modifier, navController = rememberNavController())
+        }
+        compose.onNodeWithText("10101").assertExists()
+        compose.onNodeWithText(Code.C_10101.disp.ar).assertExists()
+        compose.onNodeWithText(Code.C_10101.faculte.abrev).assertExists()
+        compose.onAllNodesWithContentDescription("see more").onFirst().performClick()
+        compose.onNodeWithText("آخر سكور").assertExists()
+        compose.onNodeWithText(Code.C_10101.disp.duree.ar).assertExists()
+    }
+
+    @Test
+    fun storedCodeCardShowsTheProgrammeAndItsFigures() {
+        val fiche = Fiche(mapOf(), mapOf(), Section.L, Session.PRINCIPALE, Governorat.Tunis, LocalDate.of(2005, 1, 1),
+            false, Genre.Male, Matiere.EM_EducationMusicale, mutableMapOf(), mutableMapOf())
+        val data = CodeCardData(10101, 150.5, 140.25, 24, 10.25, Duration.Ans_3, true, Governorat.Tunis, 120, 7, 24, 24)
+        compose.setContent { codeCardLocal(data, fiche, modifier = Modifier, navController = rememberNavController()) }
+        compose.onNodeWithText("10101").assertExists()
+        compose.onNodeWithText(Code.C_10101.disp.ar).assertExists()
+        compose.onAllNodesWithContentDescription("see more").onFirst().performClick()
+        compose.onNodeWithText("140.25").assertExists()
+        compose.onNodeWithText("120").assertExists()
+    }
+
+    @Test
+    fun governoratCardShowsItsNameCountsAndDistance() {
+        compose.setContent { governoratCard(Governorat.Sfax, Modifier, rememberNavController(), Governorat.Tunis) }
+        compose.onNodeWithText(Governorat.Sfax.ar).assertExists()
+        compose.onNodeWithText("${Governorat.Sfax.facultes.size}").assertExists()
+        compose.onNodeWithText("${Governorat.Sfax.codes.size}").assertExists()
+        compose.onNodeWithText("كلم", substring = true).assertExists()
+    }
+
+    @Test
+    fun universiteCardShowsItsContent() {
+        compose.setContent { UniversiteCard(Universite.USS, Modifier, rememberNavController()) }
+        compose.onNodeWithText(Universite.USS.ar).assertExists()
+        compose.onNodeWithText(Universite.USS.abrev).assertExists()
+        compose.onNodeWithContentDescription("see more").performClick()
+        compose.onNodeWithText("العنوان").assertExists()
+    }
+}
