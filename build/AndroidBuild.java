@@ -51,6 +51,7 @@ public class AndroidBuild {
         Set<String> skip = leftOut();
         Path src = base.resolve("src/main/java"), dst = out.resolve("app-src");
         deleteTree(dst);
+        deleteTree(out.resolve("classes/tn")); // classes of files that are now left out must not linger
         try (Stream<Path> files = Files.walk(src)) {
             for (Path f : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
                 if (skip.contains(base.relativize(f).toString())) continue;

@@ -7,7 +7,7 @@ import tn.tnbac.bluePrint.fromBook.Faculte.*
 
 enum class Code(
     val id: Int,
-    val disp: Disp,
+    disp: Disp,
     val conditions: Map<Section, Condition>,
     val faculte: Faculte
 ) : Parcelable {
@@ -1295,6 +1295,12 @@ enum class Code(
         mapOf(Section.M to Condition.Cnd_15, Section.SE to Condition.Cnd_15, Section.ST to Condition.Cnd_15),
         ISPAB),
     C_84506(84506, Disp.Disc_506, mapOf(), ESIM);
+
+    // Code and Disp name each other's constants in their constructors: when Disp is initialised
+    // first, its constants are still null while Code's are built, so the Disp is found through the
+    // codes it lists.
+    private val dispOrNull: Disp? = disp
+    val disp: Disp get() = dispOrNull ?: Disp.values().first { this in it.codes }
 
 
     // Restores an entry from the name written by writeToParcel

@@ -19,7 +19,7 @@ enum class Disp(
     val p7: Boolean,
     val conditions: List<Condition>,
     val domain: Domain,
-    val codes: List<Code>
+    codes: List<Code>
 ) : Parcelable {
 
     // Each entry pairs a numeric id with an Arabic label (ar) and a French label (fr), a Duration,
@@ -2932,6 +2932,12 @@ enum class Disp(
         // returns Disc_101 with id 101 and its eleven codes.
         out.writeString(name)
     }
+
+    // When Code is initialised first, its constants are still null while Disp's are built: the
+    // codes are then the ones that name this Disp.
+    private val codesOrNulls: List<Code?> = codes
+    val codes: List<Code>
+        get() = if (null in codesOrNulls) Code.values().filter { it.disp == this } else codesOrNulls.filterNotNull()
 
     // Returning 0 declares that the flattened form holds no file descriptors. This stays true only
     // while writeToParcel writes nothing but the constant name.

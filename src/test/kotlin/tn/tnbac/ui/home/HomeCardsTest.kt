@@ -14,7 +14,7 @@ import org.robolectric.ParameterizedRobolectricTestRunner.Parameters
 import tn.tnbac.bluePrint.tools.PaperKey
 import tn.tnbac.launchApp
 
-/** Each card of the home board, once revealed, leads to its route. */
+/** Each card of the home board, once revealed, leads to its route (the suggestions card: SuggestionsTest). */
 @RunWith(ParameterizedRobolectricTestRunner::class)
 class HomeCardsTest(private val card: String, private val route: String) {
     @get:Rule
@@ -40,7 +40,6 @@ class HomeCardsTest(private val card: String, private val route: String) {
             arrayOf("الميادين", "domaines"),
             arrayOf("الولايات", "governorats"),
             arrayOf("الشعب", "specialities"),
-            arrayOf("إقتراحات", "loadingsuggp"),
         )
     }
 }

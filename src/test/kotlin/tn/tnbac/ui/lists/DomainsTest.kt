@@ -1,6 +1,9 @@
 package tn.tnbac.ui.lists
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Before
@@ -8,11 +11,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import tn.tnbac.bluePrint.fromBook.Governorat
 import tn.tnbac.bluePrint.fromBook.Section
 
 /** Domains → a domain's disciplines → a discipline's programmes with figures (issue 10). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class DomainsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -29,12 +34,12 @@ class DomainsTest {
         val nav = launchAppForNav(compose) { seedUser(Section.M, Governorat.Tunis) }
         // The home board's domains card does not lead there yet: go to the route.
         compose.runOnUiThread { nav.navigate("domaines") }
-        compose.awaitText("Sciences Exactes et Technologies")
-        compose.scrollToAndClick("Sciences Exactes et Technologies")
-        compose.awaitText("L. En Sciences De L'Informatique")
-        compose.scrollToAndClick("L. En Sciences De L'Informatique")
-        // 12523 (FST): last score 168.70, 25 places for section M, 8 left, at the stand-in
-        compose.awaitText("12523")
-        compose.awaitText("168.7")
+        compose.scrollToAndClick("Sciences Economiques et Sciences de Gestion")
+        compose.scrollToAndClick("L. En Sciences Economiques")
+        // Its programmes by code id; the first, 10312 (ISGT), with the stand-in's figures for
+        // section M: last score 134.90, 22 places, 2 left
+        compose.awaitText("10312")
+        compose.onAllNodesWithContentDescription("see more").onFirst().performClick()
+        compose.awaitText("134.9")
     }
 }

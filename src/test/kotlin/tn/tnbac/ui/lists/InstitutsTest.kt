@@ -1,6 +1,7 @@
 package tn.tnbac.ui.lists
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -12,11 +13,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import tn.tnbac.bluePrint.fromBook.Governorat
 import tn.tnbac.bluePrint.fromBook.Section
 
 /** Universities → a university's institutions → an institution's about and specs tabs (issue 11). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class InstitutsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -34,15 +37,19 @@ class InstitutsTest {
         compose.awaitText("المؤسسات الجامعية")
         compose.onNodeWithText("المؤسسات الجامعية").performClick()
         compose.awaitText("Université De Carthage")
-        compose.scrollToAndClick("Université De Tunis El Manar")
-        compose.awaitText("ENIT")
+        // A tap on a university card leads to its institutions
+        compose.onNodeWithText("Université De Carthage", useUnmergedTree = true).performClick()
+        compose.mainClock.advanceTimeBy(1_000)
+        assertEquals("faculties/{univAbrev}", nav.currentDestination?.route)
+        compose.runOnUiThread { nav.navigate("faculties/UTM") }
         compose.scrollToAndClick("FST")
-        assertEquals("facultydetails/{abrev}", nav.currentDestination?.route)
-        // About: the contact card (shown once the logo and the infos are in) with the stand-in's figures
+        // About: the contact card (it shows once the logo and the infos are in) with the stand-in's figures
         compose.awaitText("Faculté des Sciences de Tunis")
         compose.awaitText("عنوان تجريبي، تونس")
         compose.awaitText("70 000 108")
         compose.awaitText("70 900 108")
+        // and the row of links, the map position first
+        compose.await({ compose.onAllNodesWithContentDescription("maps icon", useUnmergedTree = true) })
         // Specs: the summary and the programmes of the user's section, by whole code id
         compose.onNodeWithText("التخصصات").performClick()
         compose.awaitText("370")
@@ -54,7 +61,8 @@ class InstitutsTest {
     fun anInstitutionWhoseInfosQueryFailsShowsEmptyInfos() {
         // ENIT has no contact card at the stand-in: the query answers [], which the parser cannot read.
         val nav = launchAppForNav(compose) { seedUser(Section.M, Governorat.Tunis) }
-        compose.runOnUiThread { nav.navigate("facultydetails/ENIT") }
+        compose.runOnUiThread { nav.navigate("faculties/UTM") }
+        compose.scrollToAndClick("ENIT")
         compose.awaitText("Ecole Nationale d'Ingénieurs de Tunis")
         assertEquals(0, compose.onAllNodesWithText("70 ", substring = true).fetchSemanticsNodes().size)
         assertEquals("facultydetails/{abrev}", nav.currentDestination?.route)

@@ -7,7 +7,6 @@ import androidx.compose.runtime.tooling.CompositionGroup
 import androidx.compose.ui.test.SemanticsNodeInteractionCollection
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.test.getBoundsInRoot
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onAllNodesWithText
@@ -92,15 +91,14 @@ fun ComposeTestRule.scrollToAndClick(text: String, timeoutMs: Long = 20_000) {
     mainClock.autoAdvance = false
     mainClock.advanceTimeBy(1000)
     val deadline = System.currentTimeMillis() + timeoutMs
-    val root = onRoot().getBoundsInRoot()
-    fun inView() = onAllNodesWithText(text).fetchSemanticsNodes().firstOrNull()?.boundsInRoot
-        ?.let { it.top >= 0f && it.bottom <= root.bottom.value * density.density } ?: false
-    while (!inView()) {
+    val list = onAllNodes(hasScrollAction()).onFirst()
+    val view = list.fetchSemanticsNode().boundsInRoot
+    fun shown() = onAllNodesWithText(text).fetchSemanticsNodes().firstOrNull()?.boundsInRoot
+    while (shown()?.let { it.top >= view.top && it.bottom <= view.bottom } != true) {
         assertTrue("$text not found within $timeoutMs ms", System.currentTimeMillis() < deadline)
-        val shown = onAllNodesWithText(text).fetchSemanticsNodes().firstOrNull()?.boundsInRoot
-        // Far: a screen's height at a time; near: just what it takes to bring it in full view
-        val by = shown?.let { it.bottom - root.bottom.value * density.density + 1 } ?: 300f
-        onAllNodes(hasScrollAction()).onFirst().performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, by) }
+        // Far: most of a screen at a time; near: what it takes to bring it in full view
+        val by = shown()?.let { it.bottom - view.bottom + 1 } ?: (view.height * 0.8f)
+        list.performSemanticsAction(SemanticsActions.ScrollBy) { it(0f, by) }
         mainClock.advanceTimeBy(100)
     }
     onNodeWithText(text).performClick()

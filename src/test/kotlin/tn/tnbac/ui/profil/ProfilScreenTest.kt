@@ -112,6 +112,7 @@ class ProfilScreenTest {
         // the dialog stays open and nothing is recomputed
         text("أدخل الآن").assertExists()
         assertEquals(10.0, Paper.book().read<Map<Session, Double>>(PaperKey.Moyen.key)!![Session.PRINCIPALE]!!, 0.0)
+        assertEquals(10.0, Paper.book().read<Double>(PaperKey.SessionPrincipal.subjectKey(Matiere.M_Math))!!, 0.0)
         assertEquals("profil", scenario.currentRoute())
     }
 

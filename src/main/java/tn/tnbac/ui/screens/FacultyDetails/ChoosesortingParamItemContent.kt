@@ -52,7 +52,7 @@ internal class ChoosesortingParamItemContent(
                     )
                 // The label depends on both the sorting type and the section.
                 Text(
-                    text = sortParamName(sortingType.value, section),
+                    text = sortingType.value.sortParamName(section),
                     modifier = Modifier
                         .padding(start = 8.dp, top = 2.dp, end = 8.dp, bottom = 2.dp),
                     color = marine,

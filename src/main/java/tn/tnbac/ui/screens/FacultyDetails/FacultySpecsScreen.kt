@@ -365,18 +365,7 @@ fun choosesortingParamItem(sortingType: MutableState<SortingType>, section: Sect
                 shape = RoundedCornerShape(15.dp),
                 backgroundColor = Color.White,
                 border = BorderStroke(1.dp, Color.White),
-                content = {
-                    Text(
-                        text = sortingType.value.sortParamName(section),
-                        modifier = Modifier
-                            .padding(start = 8.dp, end = 8.dp, top = 2.dp, bottom = 2.dp),
-                        color = marine,
-                        fontFamily = tajawal,
-                        fontSize = 12.sp,
-                        fontWeight = FontWeight.Bold,
-                        textAlign = TextAlign.Center
-                    )
-                }
+                content = { ChoosesortingParamItemContent(sortingType, section)() }
 
             )
         }

@@ -234,8 +234,8 @@ fun noteInsertionDialog(
                             value = currentValue.value,
                             onValueChange = {
                                 currentValue.value = it
-                                Paper.book().write(subjectKey , it.text.toDoubleOrNull() ?: 0.0)
-                                isAcceptable.value = it.text.toDoubleOrNull() ?: 0.0 in 0.0..20.0 },
+                                isAcceptable.value = it.text.toDoubleOrNull() ?: 0.0 in 0.0..20.0
+                                if (isAcceptable.value) Paper.book().write(subjectKey , it.text.toDoubleOrNull() ?: 0.0) },
                             modifier = Modifier
                                 .height(saveNoteHeight)
                                 .focusRequester(focusRequester),
