@@ -19,11 +19,11 @@ import org.robolectric.annotation.Config
 import tn.tnbac.bluePrint.fromBook.Section
 import tn.tnbac.bluePrint.interObjs.CodeCardData
 import tn.tnbac.bluePrint.tools.PaperKey
-import tn.tnbac.ui.search.launchAppWithNav
+import tn.tnbac.ui.lists.launchAppForNav
 import tn.tnbac.ui.search.seedUser
 import tn.tnbac.ui.search.settle
-import tn.tnbac.ui.search.startStandIn
-import tn.tnbac.ui.search.stopStandIn
+import tn.tnbac.ui.lists.startPortal
+import tn.tnbac.ui.lists.close
 import tn.tnbac.ui.suggestions.openSuggestions
 import tn.tnbac.ui.suggestions.shownCodes
 
@@ -36,16 +36,16 @@ class ArchiveTest {
     private lateinit var server: HttpServer
 
     @Before
-    fun start() { server = startStandIn() }
+    fun start() { server = startPortal() }
 
     @After
-    fun stop() = server.stopStandIn()
+    fun stop() = server.close()
 
     private fun archived(): Set<Int> = Paper.book().read<Map<Int, CodeCardData>>(PaperKey.Archive.key).orEmpty().keys
 
     @Test
     fun aBookmarkedProgrammeShowsInTheArchive() {
-        val nav = launchAppWithNav(compose) { seedUser(Section.M, grade = 14.0) }
+        val nav = launchAppForNav(compose) { seedUser(Section.M, grade = 14.0) }
         compose.openSuggestions(nav)
         val first = compose.shownCodes().first()
         compose.onAllNodes(hasContentDescription("save")).onFirst().performClick()
@@ -59,7 +59,7 @@ class ArchiveTest {
 
     @Test
     fun aProgrammeRemovedFromTheArchiveLeavesIt() {
-        val nav = launchAppWithNav(compose) { seedUser(Section.M, grade = 14.0) }
+        val nav = launchAppForNav(compose) { seedUser(Section.M, grade = 14.0) }
         compose.openSuggestions(nav)
         val (first, second) = compose.shownCodes()
         val saves = compose.onAllNodes(hasContentDescription("save"))

@@ -1,5 +1,6 @@
 package tn.tnbac.ui.search
 
+import tn.tnbac.ui.lists.launchAppForNav
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -26,7 +27,7 @@ import tn.tnbac.bluePrint.fromBook.Section
 
 /** Opens the search screen of a user past the intro and types [query] in its field. */
 private fun openSearch(compose: androidx.compose.ui.test.junit4.ComposeTestRule, query: String = ""): NavHostController {
-    val nav = launchAppWithNav(compose) { seedUser(Section.M) }
+    val nav = launchAppForNav(compose) { seedUser(Section.M) }
     compose.runOnUiThread { nav.navigate("search") }
     compose.settle()
     if (query.isNotEmpty()) compose.onNode(hasSetTextAction()).performTextInput(query)

@@ -26,13 +26,13 @@ import tn.tnbac.bluePrint.forUser.ficheFromPaper
 import tn.tnbac.bluePrint.fromBook.Code
 import tn.tnbac.bluePrint.fromBook.Section
 import tn.tnbac.bluePrint.tools.userScore
-import tn.tnbac.ui.search.awaitNodes
+import tn.tnbac.ui.lists.await
 import tn.tnbac.ui.search.currentPath
-import tn.tnbac.ui.search.launchAppWithNav
+import tn.tnbac.ui.lists.launchAppForNav
 import tn.tnbac.ui.search.seedUser
 import tn.tnbac.ui.search.settle
-import tn.tnbac.ui.search.startStandIn
-import tn.tnbac.ui.search.stopStandIn
+import tn.tnbac.ui.lists.startPortal
+import tn.tnbac.ui.lists.close
 
 /** The last scores of section M in stubs/studyportal/rows.tsv (the latest year of each code), by code. */
 private val lastScoresM = mapOf(
@@ -72,10 +72,10 @@ class SuggestionsTest {
     private lateinit var server: HttpServer
 
     @Before
-    fun start() { server = startStandIn() }
+    fun start() { server = startPortal() }
 
     @After
-    fun stop() = server.stopStandIn()
+    fun stop() = server.close()
 
     /** The programmes of rows.tsv that a score of the user qualifies for, the smallest margin first. */
     private fun qualifying(keep: (Int) -> Boolean = { true }): List<Int> {
@@ -88,7 +88,7 @@ class SuggestionsTest {
 
     @Test
     fun theSuggestionsCardLoadsTheBriefsAndShowsTheQualifyingProgrammesByMargin() {
-        val nav = launchAppWithNav(compose) { seedUser(Section.M, grade = 14.0) }
+        val nav = launchAppForNav(compose) { seedUser(Section.M, grade = 14.0) }
         assertEquals("suggprincipal", compose.openSuggestions(nav))
         val shown = compose.shownCodes()
         assertTrue(shown.size >= 4)
@@ -97,13 +97,13 @@ class SuggestionsTest {
 
     @Test
     fun narrowingAFilterChangesTheList() {
-        val nav = launchAppWithNav(compose) { seedUser(Section.M, grade = 14.0) }
+        val nav = launchAppForNav(compose) { seedUser(Section.M, grade = 14.0) }
         compose.openSuggestions(nav)
         val before = compose.shownCodes()
         // the settings open from the header; the final round keeps the programmes with places left
         val finalRound = isToggleable() and hasAnySibling(hasText("الدورة النهائية", substring = true))
         compose.onNodeWithText("إقتراحات").performClick()
-        compose.awaitNodes(5_000) { compose.onAllNodes(finalRound) }
+        compose.await({ compose.onAllNodes(finalRound) }, 5_000)
         compose.settle(2_000)
         compose.onNode(finalRound).performClick()
         compose.settle()
@@ -117,7 +117,7 @@ class SuggestionsTest {
 
     @Test
     fun aSecondVisitUsesTheStoredSuggestions() {
-        val nav = launchAppWithNav(compose) { seedUser(Section.M, grade = 14.0) }
+        val nav = launchAppForNav(compose) { seedUser(Section.M, grade = 14.0) }
         compose.openSuggestions(nav)
         val first = compose.shownCodes()
         compose.runOnUiThread { nav.popBackStack() }
@@ -128,7 +128,7 @@ class SuggestionsTest {
 
     @Test
     fun withTheServerDownTheLoaderGoesBack() {
-        val nav = launchAppWithNav(compose) { seedUser(Section.M, grade = 14.0) }
+        val nav = launchAppForNav(compose) { seedUser(Section.M, grade = 14.0) }
         server.stop(0)
         assertEquals("home", compose.openSuggestions(nav))
     }
