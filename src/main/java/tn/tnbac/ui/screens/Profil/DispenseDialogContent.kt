@@ -152,41 +152,12 @@ private fun dispenseDialogBody(
     dispenseItemColor: State<Color>,
     mainControlItemColor: State<Color>
 ) = with(context) {
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(24.dp)
-            .constrainAs(main2) {
-                top.linkTo(main.bottom)
-                start.linkTo(parent.start)
-                end.linkTo(parent.end)
-            },
-        horizontalArrangement = Arrangement.spacedBy(16.dp)
-    ) {
-        Card(
-            modifier = Modifier
-                .weight(1f)
-                .height(150.dp)
-                .clickable(
-                    interactionSource = interActionSource,
-                    indication = null,
-                    onClick = DispenseDialogClick(scope, isDispenseItemClicked, dispenseDialogState)
-                ),
-            shape = RoundedCornerShape(10.dp),
-            backgroundColor = dispenseItemColor.value
-        ) { DispenseDialogBody(dispenseItemColor) }
-        Card(
-            modifier = Modifier
-                .weight(1f)
-                .height(150.dp)
-                .clickable(
-                    interactionSource = interActionSource,
-                    indication = null,
-                    onClick = DispenseClickAction(scope, isDispenseItemClicked, dispenseDialogState)
-                ),
-            shape = RoundedCornerShape(10.dp),
-            backgroundColor = mainControlItemColor.value
-        ) { DispenseConstraintContent(mainControlItemColor)() }
-    }
+    dialogAnswersRow(
+        main2, main, interActionSource,
+        DispenseDialogClick(scope, isDispenseItemClicked, dispenseDialogState), dispenseItemColor.value,
+        { DispenseDialogBody(dispenseItemColor) },
+        DispenseClickAction(scope, isDispenseItemClicked, dispenseDialogState), mainControlItemColor.value,
+        { DispenseConstraintContent(mainControlItemColor)() }
+    )
 }
 

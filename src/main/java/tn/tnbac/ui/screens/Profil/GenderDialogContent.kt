@@ -163,43 +163,12 @@ private fun genderDialogOptions(
 ) = with(scope) {
     val male = rememberUpdatedState(colorMale)
     val female = rememberUpdatedState(colorFemale)
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(24.dp)
-            .constrainAs(dialogBoxOptionsRef) {
-                top.linkTo(dialogBoxRef.bottom)
-                start.linkTo(parent.start)
-                end.linkTo(parent.end)
-            },
-        horizontalArrangement = Arrangement.spacedBy(16.dp)
-    ) {
-        Card(
-            modifier = Modifier
-                .weight(1f)
-                .height(150.dp)
-                .clickable(
-                    interactionSource = interactionSource,
-                    indication = null,
-                    onClick = GenderClickHandler(coroutineScope, isGenderClicked, genderDialogState)
-                ),
-            shape = RoundedCornerShape(10.dp),
-            backgroundColor = colorMale
-        ) { GenderLogoContent(male)() }
-        Card(
-            modifier = Modifier
-                .weight(1f)
-                .height(150.dp)
-                .clickable(
-                    interactionSource = interactionSource,
-                    indication = null,
-                    onClick = GenderSelectionClick(coroutineScope, isGenderClicked, genderDialogState)
-                ),
-            shape = RoundedCornerShape(10.dp),
-            backgroundColor = colorFemale
-        ) {
-            ConstraintLayout(modifier = Modifier.fillMaxSize()) { GenderDialogLayout(this, {}, female)() }
-        }
-    }
+    dialogAnswersRow(
+        dialogBoxOptionsRef, dialogBoxRef, interactionSource,
+        GenderClickHandler(coroutineScope, isGenderClicked, genderDialogState), colorMale,
+        { GenderLogoContent(male)() },
+        GenderSelectionClick(coroutineScope, isGenderClicked, genderDialogState), colorFemale,
+        { ConstraintLayout(modifier = Modifier.fillMaxSize()) { GenderDialogLayout(this, {}, female)() } }
+    )
 }
 

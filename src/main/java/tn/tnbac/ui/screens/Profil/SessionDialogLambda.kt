@@ -165,41 +165,12 @@ private fun ConstraintLayoutScope.sessionDialogRow(
     firstButtonColor: State<Color>,
     secondButtonColor: State<Color>
 ) {
-    Row(
-        modifier = Modifier
-            .fillMaxWidth()
-            .padding(24.dp)
-            .constrainAs(ref) {
-                top.linkTo(anchor.bottom)
-                start.linkTo(parent.start)
-                end.linkTo(parent.end)
-            },
-        horizontalArrangement = Arrangement.spacedBy(16.dp)
-    ) {
-        Card(
-            modifier = Modifier
-                .weight(1f)
-                .height(150.dp)
-                .clickable(
-                    interactionSource = interactionSource,
-                    indication = null,
-                    onClick = SessionClickHandler(coroutineScope, isSessionClicked, sessionDialogState, session, navController)
-                ),
-            shape = RoundedCornerShape(10.dp),
-            backgroundColor = firstButtonColor.value
-        ) { SessionDialogLayout(firstButtonColor)() }
-        Card(
-            modifier = Modifier
-                .weight(1f)
-                .height(150.dp)
-                .clickable(
-                    interactionSource = interactionSource,
-                    indication = null,
-                    onClick = SessionClickAction(coroutineScope, isSessionClicked, sessionDialogState, session, navController)
-                ),
-            shape = RoundedCornerShape(10.dp),
-            backgroundColor = secondButtonColor.value
-        ) { SessionDialogContent(secondButtonColor) }
-    }
+    dialogAnswersRow(
+        ref, anchor, interactionSource,
+        SessionClickHandler(coroutineScope, isSessionClicked, sessionDialogState, session, navController), firstButtonColor.value,
+        { SessionDialogLayout(firstButtonColor)() },
+        SessionClickAction(coroutineScope, isSessionClicked, sessionDialogState, session, navController), secondButtonColor.value,
+        { SessionDialogContent(secondButtonColor) }
+    )
 }
 
