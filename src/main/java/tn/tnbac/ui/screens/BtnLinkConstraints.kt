@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.Dimension
 internal class BtnLinkConstraints(
     private val gotoStart: ConstrainedLayoutReference,
     private val theBtn: ConstrainedLayoutReference
-) : (ConstrainScope.() -> Unit) {
+) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.apply {
             // Tying both top and bottom to the parent centres the element vertically.

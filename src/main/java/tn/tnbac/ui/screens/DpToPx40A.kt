@@ -8,5 +8,5 @@ private class DpToPx40A(private val density: Density) : (Int) -> Int {
     /**
      * At density 2.5 this gives 100 px, whatever size is passed.
      */
-    override fun invoke(size: Int) = density.roundToPx(40.dp)
+    override fun invoke(size: Int) = with(density) { 40.dp.roundToPx() }
 }

@@ -7,5 +7,5 @@ import androidx.compose.ui.unit.dp
  * Always 40dp in pixels, whatever size is passed; density 3.0 gives 120.
  */
 private class DpToPx40C(private val density: Density) : (Int) -> Int {
-    override fun invoke(size: Int) = density.roundToPx(40.dp)
+    override fun invoke(size: Int) = with(density) { 40.dp.roundToPx() }
 }

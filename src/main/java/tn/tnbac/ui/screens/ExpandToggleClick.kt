@@ -5,6 +5,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import tn.tnbac.ui.views.animateExpandRotation
 import kotlin.jvm.internal.Ref
 
 /**
@@ -18,6 +19,6 @@ internal class ExpandToggleClick(
     override fun invoke() = launchToggle()
 
     fun launchToggle() {
-        scope.launch { expandRotation(expanded, rotation) }
+        scope.launch { animateExpandRotation(expanded.element, rotation) }
     }
 }

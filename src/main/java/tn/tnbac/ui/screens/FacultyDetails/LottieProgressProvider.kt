@@ -8,5 +8,5 @@ import com.airbnb.lottie.compose.LottieAnimationState
 class LottieProgressProvider(
     private val progressDelegate: LottieAnimationState,
 ) : Function0<Float> {
-    override fun invoke(): Float = ContactItemLayoutContent.progressOf(progressDelegate)
+    override fun invoke(): Float = progressDelegate.progress
 }

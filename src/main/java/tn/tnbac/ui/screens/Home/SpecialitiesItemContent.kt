@@ -36,7 +36,7 @@ val specialitiesItemContent:
             homeItemCard(
                 modifier = Modifier.wrapContentHeight(),
                 title = "التخصصات",
-                iconRes = R.drawable.logo_idea,
+                image = R.drawable.logo_idea,
                 onClick =
                     specialitiesOnClickLongRunning(
                         scope,
