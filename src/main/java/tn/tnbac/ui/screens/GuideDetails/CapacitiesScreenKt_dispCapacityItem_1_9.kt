@@ -32,9 +32,9 @@ internal class CapacitiesScreenKt_dispCapacityItem_1_9(
     private val code: Code,
     private val userSection: Section,
     private val navController: NavHostController,
-    private val dirty: Int) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+    private val dirty: Int) : @Composable () -> Unit {
     @Composable
-    override fun invoke(composer: Composer, i: Int) {
+    override fun invoke() {
         ConstraintLayout(modifier = Modifier.fillMaxWidth().wrapContentHeight()) {
             val loaderRef = createRef()
             // The size stays fixed whether or not the spinner shows, so the row does not shift

@@ -11,7 +11,7 @@ import tn.tnbac.ui.theme.amber
 import tn.tnbac.ui.theme.tajawal
 
 @Composable
-private fun CapacityFinalYearText(year: Int) {
+internal fun CapacityFinalYearText(year: Int) {
 
     // 99 marks an unknown year and shows "?". Any other value is a two-digit year, so 24 shows as
     // "2024".

@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import kotlin.jvm.internal.Lambda
 
 internal class CapacityPrincipalItemLambda11(private val principalCapRef: ConstrainedLayoutReference) :
-    Lambda(1), Function1<ConstrainScope, Unit> {
+    Lambda<Unit>(1), Function1<ConstrainScope, Unit> {
     override fun invoke(constrainScope: ConstrainScope) {
         constrainScope.apply {
             // The negative margin pulls this bottom 16 dp past principalCapRef's top, so the two

@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import kotlin.jvm.internal.Lambda
 
 internal class CapacityPrincipalItemLambda21(private val principalCapRef: ConstrainedLayoutReference) :
-    Lambda(1), Function1<ConstrainScope, Unit> {
+    Lambda<Unit>(1), Function1<ConstrainScope, Unit> {
     override fun invoke(constrainScope: ConstrainScope) {
         constrainScope.apply {
             // Same 16 dp overlap onto principalCapRef's top, anchored at the other side.

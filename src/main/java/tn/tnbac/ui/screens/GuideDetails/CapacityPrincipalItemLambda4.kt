@@ -2,7 +2,7 @@ package tn.tnbac.ui.screens.GuideDetails
 
 import kotlin.jvm.internal.Lambda
 
-internal object CapacityPrincipalItemLambda4 : Lambda(1), Function1<Int, Int> {
+internal object CapacityPrincipalItemLambda4 : Lambda<Int>(1), Function1<Int, Int> {
     /**
      * Ignores its argument and always returns 50, whatever value is passed in.
      */

@@ -24,12 +24,10 @@ import tn.tnbac.ui.theme.tajawal
  */
 internal class CapacityPrincipalItemLambda5(
     private val year: Int?,
-) : Lambda(3),
-    Function3<AnimatedVisibilityScope, Composer?, Int, Unit> {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(
-        visibilityScope: AnimatedVisibilityScope,
-        composer: Composer?, changed: Int
+        visibilityScope: AnimatedVisibilityScope
     ) {
         Card(
             modifier = Modifier

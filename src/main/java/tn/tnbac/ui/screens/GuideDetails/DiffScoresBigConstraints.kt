@@ -8,8 +8,8 @@ import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 fun DiffScoresBigConstraints(
     bigRef: ConstrainedLayoutReference,
     verticalhalf: ConstraintLayoutBaseScope.VerticalAnchor
-): (ConstrainScope) -> Unit = {
+): (ConstrainScope) -> Unit = { scope -> with(scope) {
     bottom.linkTo(bigRef.top, margin = -(2).dp)
     end.linkTo(parent.end)
     start.linkTo(verticalhalf)
-}
+} }

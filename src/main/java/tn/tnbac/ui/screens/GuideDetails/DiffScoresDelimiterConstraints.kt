@@ -8,8 +8,8 @@ import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 fun DiffScoresDelimiterConstraints(
     delimiterRef: ConstrainedLayoutReference,
     verticalsl: ConstraintLayoutBaseScope.VerticalAnchor
-): (ConstrainScope) -> Unit = {
+): (ConstrainScope) -> Unit = { scope -> with(scope) {
     top.linkTo(delimiterRef.bottom, margin = 4.dp)
     end.linkTo(verticalsl, margin = 0.dp)
     start.linkTo(verticalsl, margin = 0.dp,)
-}
+} }

@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-fun DiffScoresDeltaConstraints(deltaRef: ConstrainedLayoutReference): (ConstrainScope) -> Unit = {
+fun DiffScoresDeltaConstraints(deltaRef: ConstrainedLayoutReference): (ConstrainScope) -> Unit = { scope -> with(scope) {
     bottom.linkTo(deltaRef.top, margin = -(16).dp,)
     start.linkTo(deltaRef.start,)
-}
+} }

@@ -28,13 +28,6 @@ private fun Mille5erScoreDiffItemContent(
             .wrapContentHeight()
             .padding(start = 12.dp, end = 12.dp)
     ) {
-        // isdataLoaded is passed last here, though it is the second parameter of this function.
-        mille5erScoreDiffItem(
-            diff,
-            score,
-            progress,
-            compositionResult,
-            isdataLoaded
-        )
+        mille5er_ScoreDiffItem(score, diff, isdataLoaded)
     }
 }

@@ -15,7 +15,7 @@ import tn.tnbac.R
 
 private class ScoresCheckIcon(
     private val firstTextColor: State<Color>
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(animatedVisibilityScope: AnimatedVisibilityScope) {
         // Padding precedes size, so the icon is 10dp square in a 16dp-wide footprint. A null

@@ -14,7 +14,7 @@ import tn.tnbac.ui.theme.amber
 import tn.tnbac.ui.theme.marine
 
 class YearCardContent(private val lsYear: Int?) :
-     @Composable AnimatedVisibilityScope.() -> Unit
+     @Composable (AnimatedVisibilityScope) -> Unit
 {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope)

@@ -41,7 +41,7 @@ fun LazyListScope.conclusionTableHeader(
 ) {
     // Pinned as a sticky header so the title and the current average stay visible while the
     // conclusion items scroll under it. indication = null drops the press ripple, but a tap still
-    // passes the pager state to ConclusionTitleOnClick.
+    // passes the pager state to scrollToSecondPageOnClick.
     stickyHeader {
         //  Title
         ConstraintLayout(
@@ -51,7 +51,7 @@ fun LazyListScope.conclusionTableHeader(
                 .clickable(
                     interactionSource = interactionSource,
                     indication = null,
-                    onClick = { ConclusionTitleOnClick(coroutineScope, pagerState) }
+                    onClick = scrollToSecondPageOnClick(coroutineScope, pagerState)
                 )
         ) {
             val (pathTitleRef, titleRef, averageRef) = createRefs()

@@ -3,7 +3,7 @@ package tn.tnbac.ui.screens.Intro
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 
-internal object DispenseItemFillConstraint : ConstrainScope.() -> Unit {
+internal object DispenseItemFillConstraint : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope): Unit {
         with(scope) {
             // Linked on all four sides, so the label is centered in the parent both ways.

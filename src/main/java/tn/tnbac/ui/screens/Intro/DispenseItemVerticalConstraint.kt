@@ -9,7 +9,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 internal class DispenseItemVerticalConstraint(
     private val questRef: ConstrainedLayoutReference,
     private val vertical: ConstraintLayoutBaseScope.VerticalAnchor,
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         with(scope) {
             top.linkTo(questRef.bottom)

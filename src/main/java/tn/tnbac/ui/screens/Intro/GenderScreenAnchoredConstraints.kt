@@ -9,7 +9,7 @@ import androidx.constraintlayout.compose.Dimension
 class GenderScreenAnchoredConstraints(
     private val vertical: ConstraintLayoutBaseScope.VerticalAnchor,
     private val horizon: ConstraintLayoutBaseScope.HorizontalAnchor
-) : ConstrainScope.() -> Unit {
+) : (ConstrainScope) -> Unit {
 	/**
 	 * With fillToConstraints the width is the span from vertical plus 16 dp to the parent's end.
 	 */

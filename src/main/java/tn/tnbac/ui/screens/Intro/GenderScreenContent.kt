@@ -62,7 +62,7 @@ class GenderScreenContent(private val colorMale: State<Color>) : @Composable () 
                 contentDescription = "",
                 contentScale = ContentScale.Crop,
                 colorFilter = ColorFilter.tint(colorMale.value),
-                modifier = Modifier.size(80.dp).constrainAs(maleLogo, GenderScreenImageConstraints(ContainerBottom)),
+                modifier = Modifier.size(80.dp).constrainAs(maleLogo, GenderScreenTopConstraint(ContainerBottom)),
                 alpha = 0.2f
             )
             // Centered horizontally, and vertically in the space between the parent's top and the

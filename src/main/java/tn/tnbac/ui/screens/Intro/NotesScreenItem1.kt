@@ -45,7 +45,7 @@ internal class NotesScreenItem1(
             isDispenseChoosed = isDispenseChoosed,
             focusManager = focusManager,
             index = index,
-            subjsSize = subjs.size,
+            size = subjs.size,
         )
     }
 }

@@ -48,7 +48,7 @@ internal class NotesScreenItem2(
             notesControl = notesControl,
             focusManager = focusManager,
             index = index,
-            subjsSize = subjs.size,
+            size = subjs.size,
         )
     }
 }

@@ -51,7 +51,7 @@ internal class NotesScreenItem3(
                 notesControl = notesControl,
                 focusManager = focusManager,
                 index = index,
-                subjsSize = subjs.size,
+                size = subjs.size,
             )
         } else {
             // This is read from Paper storage each time this branch composes. When nothing is
@@ -78,7 +78,7 @@ internal class NotesScreenItem3(
                             notesControl = notesControl,
                             focusManager = focusManager,
                             index = index,
-                            subjsSize = subjs.size,
+                            size = subjs.size,
                         )
                     } else {
                         simpleSubjItem(
@@ -93,7 +93,7 @@ internal class NotesScreenItem3(
                             notesControl = notesControl,
                             focusManager = focusManager,
                             index = index,
-                            subjsSize = subjs.size,
+                            size = subjs.size,
                         )
                     }
                 } else {
@@ -111,7 +111,7 @@ internal class NotesScreenItem3(
                         notesControl = notesControl,
                         focusManager = focusManager,
                         index = index,
-                        subjsSize = subjs.size,
+                        size = subjs.size,
                     )
                 }
             } else {
@@ -129,7 +129,7 @@ internal class NotesScreenItem3(
                     notesControl = notesControl,
                     focusManager = focusManager,
                     index = index,
-                    subjsSize = subjs.size,
+                    size = subjs.size,
                 )
             }
         }
