@@ -76,6 +76,7 @@ class FacultiesConstraintLayoutContent(
         // The first ref is the header, the second the list, and the third the scroll-to-top
         // button.
         val refs = scope.createRefs()
+        val header = refs.component1()
         Box(
             modifier = with(scope) {
                 Modifier
@@ -83,7 +84,7 @@ class FacultiesConstraintLayoutContent(
                     .height(75.dp)
                     .clip(RoundedCornerShape(bottomEnd = 15.dp, bottomStart = 15.dp))
                     .background(marine)
-                    .constrainAs(refs.component1(), boxConstraints)
+                    .constrainAs(header, boxConstraints)
             },
             contentAlignment = Alignment.Center
         ) {
@@ -103,7 +104,7 @@ class FacultiesConstraintLayoutContent(
         // scroll position.
         val lazyListState = rememberLazyListState()
         // The list's constraints are rebuilt only when the header ref changes.
-        val lazyColumnBlock = remember(refs.component1()) { lazyColumnConstraints(refs.component1()) }
+        val lazyColumnBlock = remember(header) { lazyColumnConstraints(header) }
         LazyColumn(
             modifier = with(scope) {
                 Modifier.fillMaxWidth().wrapContentHeight()

@@ -1,7 +1,6 @@
 package tn.tnbac.ui.details
 
 import android.os.Looper
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -9,9 +8,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.lifecycle.LifecycleRegistry
-import androidx.navigation.NavController
-import androidx.test.core.app.ActivityScenario
+import androidx.navigation.NavHostController
 import com.sun.net.httpserver.HttpServer
 import io.paperdb.Paper
 import java.nio.file.Path
@@ -27,7 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import studyportal.StudyPortalServer
-import tn.tnbac.MainActivity
 import tn.tnbac.bluePrint.forUser.Session
 import tn.tnbac.bluePrint.forUser.ficheFromPaper
 import tn.tnbac.bluePrint.fromBook.Code
@@ -39,7 +35,7 @@ import tn.tnbac.bluePrint.fromBook.calculer
 import tn.tnbac.bluePrint.interObjs.CodeCardData
 import tn.tnbac.bluePrint.tools.PaperKey
 import tn.tnbac.bluePrint.tools.subjectKey
-import tn.tnbac.launchApp
+import tn.tnbac.ui.lists.launchAppForNav
 
 /**
  * The programme details (route guidedetails/{codeId}) as a user reaches them from MainActivity, with
@@ -68,8 +64,8 @@ class GuideDetailsTest {
 
     @Test
     fun eachTabShowsTheCodesFigures() {
-        val scenario = launchApp(compose) { seedUser(Section.L) }
-        openDetails(scenario, 10101)
+        val nav = launchAppForNav(compose) { seedUser(Section.L) }
+        openDetails(nav, 10101)
         // Header: the code, its discipline and its institute.
         compose.onNodeWithText("10101").assertIsDisplayed()
         compose.onNodeWithText("الإجازة في العربية").assertIsDisplayed()
@@ -101,25 +97,25 @@ class GuideDetailsTest {
         // The home button leaves the details.
         compose.onNodeWithContentDescription("scroll").performClick()
         settle(1_000)
-        scenario.onActivity { assertEquals("home", navControllerOf(it).currentDestination?.route) }
+        assertEquals("home", nav.currentDestination?.route)
     }
 
     @Test
     fun theBookmarkTogglesAndPersists() {
         val card = CodeCardData(10101, 150.0, 97.54, 22, 52.46, Duration.Ans_3, true, Governorat.Tunis, 50, 0, 23, 22)
-        val scenario = launchApp(compose) {
+        val nav = launchAppForNav(compose) {
             seedUser(Section.L)
             Paper.book().write(PaperKey.SuggPrincipalSorted.key, listOf(card))
         }
-        openDetails(scenario, 10101)
+        openDetails(nav, 10101)
         compose.onNodeWithContentDescription("save").performClick()
         compose.waitForIdle()
         assertEquals(card, archive()[10101])
 
         // Back on the programme later, the icon starts bookmarked: one click removes it.
-        scenario.onActivity { navControllerOf(it).navigate("home") }
+        compose.runOnUiThread { nav.navigate("home") }
         compose.waitForIdle()
-        openDetails(scenario, 10101)
+        openDetails(nav, 10101)
         compose.onNodeWithContentDescription("save").performClick()
         compose.waitForIdle()
         assertFalse(archive().containsKey(10101))
@@ -129,8 +125,8 @@ class GuideDetailsTest {
     fun aCodeWithNoScoresShowsTheEmptyArchive() {
         // 12101 (Disc_101, taken by section L) has no row in rows.tsv: its queries answer [] and
         // the repositories post an error.
-        val scenario = launchApp(compose) { seedUser(Section.L) }
-        openDetails(scenario, 12101)
+        val nav = launchAppForNav(compose) { seedUser(Section.L) }
+        openDetails(nav, 12101)
         openTab("السكورات")
         compose.onNodeWithText("Aucun archive de score").assertExists()
         // Its capacities tab shows no places either.
@@ -152,8 +148,8 @@ class GuideDetailsTest {
     }
 
     /** Goes to guidedetails/[codeId] through the app's own NavHostController, and lets the figures land. */
-    private fun openDetails(scenario: ActivityScenario<MainActivity>, codeId: Int) {
-        scenario.onActivity { navControllerOf(it).navigate("guidedetails/$codeId") }
+    private fun openDetails(nav: NavHostController, codeId: Int) {
+        compose.runOnUiThread { nav.navigate("guidedetails/$codeId") }
         settle()
     }
 
@@ -171,30 +167,5 @@ class GuideDetailsTest {
             Thread.sleep(20)
         }
         compose.waitForIdle()
-    }
-
-    /**
-     * The NavHostController of MainActivity's NavHost, found among the observers of the activity's
-     * lifecycle (test-only: MainActivity does not expose it).
-     */
-    private fun navControllerOf(activity: ComponentActivity): NavController {
-        val registry = activity.lifecycle as LifecycleRegistry
-        val observerMap = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }.get(registry)
-        val observers = mutableListOf<Any>()
-        val collect: (Any?) -> Unit = { entry -> (entry as Map.Entry<*, *>).key?.let { observers += it } }
-        observerMap.javaClass.getMethod("forEachWithAdditions", Function1::class.java).invoke(observerMap, collect)
-        for (observer in observers) {
-            for (field in observer.javaClass.declaredFields) {
-                field.isAccessible = true
-                when (val value = field.get(observer)) {
-                    is NavController -> return value
-                    null -> {}
-                    else -> if (value.javaClass.name == "androidx.navigation.internal.NavControllerImpl") {
-                        return value.javaClass.getDeclaredField("navController").apply { isAccessible = true }.get(value) as NavController
-                    }
-                }
-            }
-        }
-        error("no NavController observes MainActivity")
     }
 }

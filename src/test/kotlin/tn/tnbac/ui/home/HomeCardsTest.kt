@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.ParameterizedRobolectricTestRunner
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters
 import tn.tnbac.bluePrint.tools.PaperKey
-import tn.tnbac.launchApp
+import tn.tnbac.ui.lists.launchAppForNav
 
 /** Each card of the home board, once revealed, leads to its route (the suggestions card: SuggestionsTest). */
 @RunWith(ParameterizedRobolectricTestRunner::class)
@@ -22,14 +22,12 @@ class HomeCardsTest(private val card: String, private val route: String) {
 
     @Test
     fun cardLeadsToItsRoute() {
-        val scenario = launchApp(compose) { Paper.book().write(PaperKey.isFirstTime.key, false) }
+        val nav = launchAppForNav(compose) { Paper.book().write(PaperKey.isFirstTime.key, false) }
         compose.mainClock.advanceTimeBy(3_000)
-        assertEquals("home", scenario.currentRoute())
+        assertEquals("home", nav.currentDestination?.route)
         compose.onNodeWithText(card).performScrollTo().performClick()
-        // A route that the graph does not hold yet fails navigate(), naming the route asked for
-        val failure = runCatching { compose.mainClock.advanceTimeBy(1_000); compose.waitForIdle() }.exceptionOrNull()
-        if (failure == null) assertEquals(route, scenario.currentRoute())
-        else if (failure !is IllegalArgumentException || !failure.message.orEmpty().contains("route $route ")) throw failure
+        compose.mainClock.advanceTimeBy(1_000)
+        assertEquals(route, nav.currentDestination?.route)
     }
 
     companion object {

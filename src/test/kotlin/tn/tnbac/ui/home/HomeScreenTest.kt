@@ -13,7 +13,7 @@ import tn.tnbac.bluePrint.forUser.Session
 import tn.tnbac.bluePrint.fromBook.Governorat
 import tn.tnbac.bluePrint.fromBook.Section
 import tn.tnbac.bluePrint.tools.PaperKey
-import tn.tnbac.launchApp
+import tn.tnbac.ui.lists.launchAppForNav
 
 /** Home, as a user who finished the questionnaire reaches it from the splash screen: the header shows the stored figures. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,7 +23,7 @@ class HomeScreenTest {
 
     @Test
     fun headerShowsTheUsersMoyenneFgSectionAndGovernorate() {
-        val scenario = launchApp(compose) {
+        val nav = launchAppForNav(compose) {
             Paper.book().write(PaperKey.isFirstTime.key, false)
             Paper.book().write(PaperKey.UserSection.key, Section.M)
             Paper.book().write(PaperKey.UserCity.key, Governorat.Sfax)
@@ -33,7 +33,7 @@ class HomeScreenTest {
         }
         // the header comes in, then its numbers count up to the stored ones
         compose.mainClock.advanceTimeBy(3_000)
-        assertEquals("home", scenario.currentRoute())
+        assertEquals("home", nav.currentDestination?.route)
         compose.onNodeWithText("المعدل").assertExists()
         compose.onNodeWithText("12.37").assertExists()
         compose.onNodeWithText("الصيغة الإجمالية").assertExists()

@@ -16,7 +16,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
-import androidx.test.core.app.ActivityScenario
+import androidx.navigation.NavHostController
 import io.paperdb.Paper
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -28,27 +28,28 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import tn.tnbac.bluePrint.forUser.Genre
 import tn.tnbac.bluePrint.forUser.Session
+import tn.tnbac.bluePrint.fromBook.Formule
 import tn.tnbac.bluePrint.fromBook.Governorat
 import tn.tnbac.bluePrint.fromBook.Matiere
 import tn.tnbac.bluePrint.fromBook.Matiere.*
 import tn.tnbac.bluePrint.fromBook.Section
+import tn.tnbac.bluePrint.fromBook.calculer
 import tn.tnbac.bluePrint.tools.PaperKey
 import tn.tnbac.bluePrint.tools.subjectKey
-import tn.tnbac.MainActivity
-import tn.tnbac.launchApp
-import tn.tnbac.ui.home.currentRoute
+import tn.tnbac.ui.lists.launchAppForNav
 import tn.tnbac.ui.navigations.NavScreen
 
 /**
  * The first run, as a student lives it: splash, the intro questionnaire page by page, the grades, the summary's
- * save, then home. A bac Lettres student, principal session, Italian as option.
+ * save, then home. A bac Lettres student, principal session, Italian as option (and a bac Economie student in
+ * the control session).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class IntroQuestionnaireTest {
     @get:Rule
     val compose = createEmptyComposeRule()
-    private lateinit var app: ActivityScenario<MainActivity>
+    private lateinit var app: NavHostController
 
     private val grades = linkedMapOf(
         PH_Philo to "12", AR_Arabe to "14", F_Francais to "11", ANG_Anglais to "15", HG_HistGeo to "13",
@@ -94,15 +95,33 @@ class IntroQuestionnaireTest {
         assertEquals(fg, book.read<Map<Session, Double>>(PaperKey.FG.key)!![Session.PRINCIPALE]!!, 1e-9)
     }
 
+    @Test
+    fun theControlGradesMakeTheControlSessionsFigures() {
+        val principal = mapOf(ECO to 7.0, GEST to 8.0, M_Math to 13.0, HG_HistGeo to 10.0, PH_Philo to 10.0,
+            F_Francais to 10.0, ANG_Anglais to 11.0, AR_Arabe to 10.0, Inf_Info to 10.0, EP_EducationPhysique to 10.0)
+        val control = mapOf(ECO to 12.0, GEST to 11.0, M_Math to 10.0)
+        walkToGrades(Section.E, "دورة المراقبة")
+        click(hasText(M_Math.name))                   // 7: the alternance page
+        principal.forEach { (subj, grade) -> typeGrade(subj, "$grade") }
+        control.forEach { (subj, grade) -> typeGrade(subj, "$grade", 1) }
+        saveAndLeave()
+
+        // The rules give 11 and 98.5 (9.5 and 93 without the control grades)
+        val stored = { key: PaperKey -> Paper.book().read<Map<Session, Double>>(key.key)!![Session.CONTROLE]!! }
+        val rule = { f: Formule -> calculer(f, principal + (Opt_Option to 0.0), control, false, Session.CONTROLE, IT_Italien, Section.E) }
+        assertEquals(rule(Formule.Formule_Moy_E), stored(PaperKey.Moyen), 1e-9)
+        assertEquals(rule(Formule.Formule_FG_E), stored(PaperKey.FG), 1e-9)
+    }
+
     /** From a first launch through the pages 0 to 6 (the alternance page 7 is only for E, SI and SP in control). */
-    private fun walkToGrades() {
-        app = launchApp(compose)
+    private fun walkToGrades(section: Section = Section.L, session: String = "الدّورة الرئيسية") {
+        app = launchAppForNav(compose) {}
         click(hasClickAction())                       // 0: the welcome page's round button
-        click(hasText(Section.L.ar))                  // 1: section
+        click(hasText(section.ar))                    // 1: section
         click(hasText("التالي"))                       // 2: birthday, the pickers as they stand
         click(hasText("أنثى"))                         // 3: gender
         click(hasText(Governorat.Nabeul.name))        // 4: governorate
-        click(hasText("الدّورة الرئيسية"))              // 5: session
+        click(hasText(session))                       // 5: session
         click(hasText(IT_Italien.name))               // 6: option
     }
 
@@ -113,12 +132,12 @@ class IntroQuestionnaireTest {
         compose.waitForIdle()
     }
 
-    /** The note field of a subject's row: the card beside the one that names the subject. */
-    private fun typeGrade(subj: Matiere, grade: String) {
+    /** The note field of a subject's row (in the control session: 0 principal, 1 control): the card beside the one that names the subject. */
+    private fun typeGrade(subj: Matiere, grade: String, index: Int = 0) {
         val name = if (subj == Opt_Option) IT_Italien.ar else subj.ar
         val field = hasSetTextAction() and hasParent(hasAnySibling(hasAnyChild(hasText(name))))
         gradesList().performScrollToNode(field)
-        compose.onNode(field).performTextReplacement(grade)
+        compose.onAllNodes(field)[index].performTextReplacement(grade)
         compose.waitForIdle()
     }
 
@@ -132,10 +151,12 @@ class IntroQuestionnaireTest {
     private fun saveAndLeave() {
         gradesList().performScrollToNode(hasText("حفظ"))
         click(hasText("حفظ") and hasAnyAncestor(list and hasAnyDescendant(hasSetTextAction())))
-        val summary = list and hasAnyDescendant(hasText("الولاية :"))
+        // the summary's list, kept by its id once its first rows scroll out
+        val shown = compose.onNode(list and hasAnyDescendant(hasText("الولاية :"))).fetchSemanticsNode().id
+        val summary = SemanticsMatcher("the summary") { it.id == shown }
         compose.onNode(summary).performScrollToNode(hasText("حفظ"))
         click(hasText("حفظ") and hasAnyAncestor(summary))
-        assertEquals(NavScreen.Home.route, app.currentRoute())
+        assertEquals(NavScreen.Home.route, app.currentDestination?.route)
         assertTrue(compose.onAllNodes(hasText("الملخّص")).fetchSemanticsNodes().isEmpty())
     }
 }

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import tn.tnbac.bluePrint.fromBook.Governorat
 import tn.tnbac.bluePrint.fromBook.Section
+import tn.tnbac.launchApp
 
 /** Domains → a domain's disciplines → a discipline's programmes with figures (issue 10). */
 @RunWith(RobolectricTestRunner::class)
@@ -31,9 +32,8 @@ class DomainsTest {
 
     @Test
     fun aDomainItsDisciplinesAndADisciplinesProgrammesWithFigures() {
-        val nav = launchAppForNav(compose) { seedUser(Section.M, Governorat.Tunis) }
-        // The home board's domains card does not lead there yet: go to the route.
-        compose.runOnUiThread { nav.navigate("domaines") }
+        launchApp(compose) { seedUser(Section.M, Governorat.Tunis) }
+        compose.scrollToAndClick("الميادين")
         compose.scrollToAndClick("Sciences Economiques et Sciences de Gestion")
         compose.scrollToAndClick("L. En Sciences Economiques")
         // Its programmes by code id; the first, 10312 (ISGT), with the stand-in's figures for

@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import tn.tnbac.bluePrint.fromBook.Governorat
 import tn.tnbac.bluePrint.fromBook.Section
+import tn.tnbac.launchApp
 
 /** Governorates by distance from the user's, then one governorate's institutions and programmes (issue 9). */
 @RunWith(RobolectricTestRunner::class)
@@ -36,9 +37,8 @@ class GovernoratsTest {
 
     @Test
     fun nearestGovernoratesFirstThenAGovernoratesProgrammesWithFigures() {
-        val nav = launchAppForNav(compose) { seedUser(Section.M, Governorat.Sfax) }
-        // The home board's governorates card does not lead there yet: go to the route.
-        compose.runOnUiThread { nav.navigate("governorats") }
+        launchApp(compose) { seedUser(Section.M, Governorat.Sfax) }
+        compose.scrollToAndClick("الولايات")
         // From Sfax: Sfax 0 km, Mahdia 104, Sidi Bouzid 125, Sousse 130 (Tunis, declared first, is 270 km away)
         compose.awaitText("سيدي بوزيد")
         compose.mainClock.advanceTimeBy(1000)

@@ -1,5 +1,7 @@
 package tn.tnbac.ui.lists
 
+import androidx.compose.ui.test.getBoundsInRoot
+import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -8,6 +10,7 @@ import androidx.compose.ui.test.performClick
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -36,11 +39,10 @@ class InstitutsTest {
         val nav = launchAppForNav(compose) { seedUser(Section.M, Governorat.Tunis) }
         compose.awaitText("المؤسسات الجامعية")
         compose.onNodeWithText("المؤسسات الجامعية").performClick()
-        compose.awaitText("Université De Carthage")
-        // A tap on a university card leads to its institutions
-        compose.onNodeWithText("Université De Carthage", useUnmergedTree = true).performClick()
+        // A tap on a university card leads to its institutions, listed under a header that names it
+        compose.scrollToAndClick("جامعة سوسة")
         compose.mainClock.advanceTimeBy(1_000)
-        assertEquals("faculties/{univAbrev}", nav.currentDestination?.route)
+        assertTrue(compose.onNodeWithText("جامعة سوسة").getBoundsInRoot().bottom <= compose.onNode(hasScrollAction()).getBoundsInRoot().top)
         compose.runOnUiThread { nav.navigate("faculties/UTM") }
         compose.scrollToAndClick("FST")
         // About: the contact card (it shows once the logo and the infos are in) with the stand-in's figures

@@ -48,8 +48,8 @@ fun seedUser(section: Section, city: Governorat) {
 }
 
 /**
- * Launches the app with [seed] and returns its NavHostController: the screens that lead to a route
- * are not all there yet, so a test may go to the route itself. The controller is found in the
+ * Launches the app with [seed] and returns its NavHostController, to read the route a test stands on
+ * or to go to a route that nothing in the app navigates to. The controller is found in the
  * composition's slot table, which Compose shares with inspectors through a tag on the ComposeView.
  */
 fun launchAppForNav(compose: ComposeTestRule, seed: () -> Unit): NavHostController {

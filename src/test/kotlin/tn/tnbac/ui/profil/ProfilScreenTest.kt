@@ -15,7 +15,7 @@ import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextReplacement
-import androidx.test.core.app.ActivityScenario
+import androidx.navigation.NavHostController
 import io.paperdb.Paper
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -23,17 +23,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import tn.tnbac.MainActivity
 import tn.tnbac.bluePrint.forUser.Genre
 import tn.tnbac.bluePrint.forUser.Session
+import tn.tnbac.bluePrint.forUser.ficheFromPaper
 import tn.tnbac.bluePrint.fromBook.Governorat
 import tn.tnbac.bluePrint.fromBook.Matiere
 import tn.tnbac.bluePrint.fromBook.Section
+import tn.tnbac.bluePrint.fromBook.FormuleFG
 import tn.tnbac.bluePrint.fromBook.FormuleMoyen
+import tn.tnbac.bluePrint.fromBook.calculer
 import tn.tnbac.bluePrint.tools.PaperKey
 import tn.tnbac.bluePrint.tools.subjectKey
-import tn.tnbac.launchApp
-import tn.tnbac.ui.home.currentRoute
+import tn.tnbac.ui.lists.launchAppForNav
 
 /**
  * Profil as a user reaches it: from home's profil button, with a section M fiche whose grades are
@@ -45,8 +46,8 @@ class ProfilScreenTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private fun openProfil(): ActivityScenario<MainActivity> {
-        val scenario = launchApp(compose) {
+    private fun openProfil(seed: () -> Unit = {}): NavHostController {
+        val nav = launchAppForNav(compose) {
             Paper.book().write(PaperKey.isFirstTime.key, false)
             Paper.book().write(PaperKey.UserSection.key, Section.M)
             Paper.book().write(PaperKey.UserCity.key, Governorat.Tunis)
@@ -55,13 +56,14 @@ class ProfilScreenTest {
                 Paper.book().write(subjectKey(PaperKey.SessionPrincipal, m), if (m == Matiere.Opt_Option) 0.0 else 10.0)
             Paper.book().write(PaperKey.Moyen.key, mapOf(Session.PRINCIPALE to 10.0, Session.CONTROLE to 0.0))
             Paper.book().write(PaperKey.FG.key, mapOf(Session.PRINCIPALE to 100.0, Session.CONTROLE to 0.0))
+            seed()
         }
         compose.mainClock.advanceTimeBy(2_000)
         // the profil button: home's first clickable without a text
         compose.onAllNodes(hasClickAction() and !hasText("", substring = true))[0].performClick()
         compose.mainClock.advanceTimeBy(2_500)
-        assertEquals("profil", scenario.currentRoute())
-        return scenario
+        assertEquals("profil", nav.currentDestination?.route)
+        return nav
     }
 
     private fun frames(ms: Long) = repeat((ms / 100).toInt()) {
@@ -73,7 +75,7 @@ class ProfilScreenTest {
 
     @Test
     fun changedGenderAndGradeAreStoredAndTheMoyenneRecomputed() {
-        val scenario = openProfil()
+        val nav = openProfil()
         text("10").assertExists()   // the header's moyenne
         // personal data: the gender
         text("الجنس").performClick()
@@ -93,14 +95,26 @@ class ProfilScreenTest {
         // (4 * 16 + 4 * 10 + 7 * 10) / 15
         assertEquals(11.6, Paper.book().read<Map<Session, Double>>(PaperKey.Moyen.key)!![Session.PRINCIPALE]!!, 1e-9)
         // back on profil, opened on the grades tab: the header and the table's moyenne, and math's row
-        assertEquals("profil", scenario.currentRoute())
+        assertEquals("profil", nav.currentDestination?.route)
         compose.onAllNodesWithText("11.6").assertCountEquals(2)
         compose.onNode(hasText(Matiere.M_Math.ar) and hasText("16")).assertExists()
     }
 
     @Test
+    fun switchingToTheControlSessionComputesItsFiguresWithIt() {
+        openProfil { Paper.book().write(subjectKey(PaperKey.SessionControl, Matiere.M_Math), 16.0) }
+        text("الدّورة").performClick()
+        compose.mainClock.advanceTimeBy(500)
+        text("دورة المراقبة").performClick()
+        compose.mainClock.advanceTimeBy(1_500)
+        assertEquals(Session.CONTROLE, ficheFromPaper().session)
+        // 4 (2 * 10 + 11.6) / 3 + 2 (2 * 10 + 16) / 3 + 1.5 SP + 0.5 SVT + F + ANG = 106.13, not 112 as in the main session
+        assertEquals(FormuleFG(Section.M).calculer(ficheFromPaper()), ficheFromPaper().FG[Session.CONTROLE]!!, 1e-9)
+    }
+
+    @Test
     fun aGradeOutsideZeroToTwentyIsRefused() {
-        val scenario = openProfil()
+        val nav = openProfil()
         text("الأعداد").performClick()
         compose.mainClock.advanceTimeBy(1_000)
         text(Matiere.M_Math.ar).performScrollTo().performClick()
@@ -113,12 +127,12 @@ class ProfilScreenTest {
         text("أدخل الآن").assertExists()
         assertEquals(10.0, Paper.book().read<Map<Session, Double>>(PaperKey.Moyen.key)!![Session.PRINCIPALE]!!, 0.0)
         assertEquals(10.0, Paper.book().read<Double>(PaperKey.SessionPrincipal.subjectKey(Matiere.M_Math))!!, 0.0)
-        assertEquals("profil", scenario.currentRoute())
+        assertEquals("profil", nav.currentDestination?.route)
     }
 
     @Test
     fun removingTheGradesResetsThemAndTheAverages() {
-        val scenario = openProfil()
+        val nav = openProfil()
         text("الأعداد").performClick()
         compose.mainClock.advanceTimeBy(1_000)
         // the remove tab on the fiche card: the grades tab's only clickable without a text
@@ -129,13 +143,13 @@ class ProfilScreenTest {
         for (m in Section.M.FormuleMoyen().subjects)
             assertEquals(0.0, Paper.book().read<Double>(subjectKey(PaperKey.SessionPrincipal, m))!!, 0.0)
         assertEquals(0.0, Paper.book().read<Map<Session, Double>>(PaperKey.Moyen.key)!![Session.PRINCIPALE]!!, 0.0)
-        assertEquals("profil", scenario.currentRoute())
+        assertEquals("profil", nav.currentDestination?.route)
         compose.onNode(hasText(Matiere.M_Math.ar) and hasText("10")).assertDoesNotExist()
     }
 
     @Test
     fun anotherSectionRecomputesTheMoyenneWithItsFormula() {
-        val scenario = openProfil()
+        val nav = openProfil()
         // the section grid keeps animating its size (animateContentSize in a ConstraintLayout), so the
         // clock is driven by hand while the dialog is open
         compose.mainClock.autoAdvance = false
@@ -146,6 +160,6 @@ class ProfilScreenTest {
         assertEquals(Section.L, Paper.book().read<Section>(PaperKey.UserSection.key))
         // L: (4 PH + 4 AR + 2 F + 2 ANG + 3 HG + PI + Inf + EP) / 18 with HG and PI never entered
         assertEquals(140.0 / 18, Paper.book().read<Map<Session, Double>>(PaperKey.Moyen.key)!![Session.PRINCIPALE]!!, 1e-9)
-        assertEquals("profil", scenario.currentRoute())
+        assertEquals("profil", nav.currentDestination?.route)
     }
 }

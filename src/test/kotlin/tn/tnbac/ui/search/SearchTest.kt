@@ -28,7 +28,9 @@ import tn.tnbac.bluePrint.fromBook.Section
 /** Opens the search screen of a user past the intro and types [query] in its field. */
 private fun openSearch(compose: androidx.compose.ui.test.junit4.ComposeTestRule, query: String = ""): NavHostController {
     val nav = launchAppForNav(compose) { seedUser(Section.M) }
-    compose.runOnUiThread { nav.navigate("search") }
+    compose.settle(2_000)
+    // home's search button: its second clickable without a text, after the profil's
+    compose.onAllNodes(hasClickAction() and !hasText("", substring = true))[1].performClick()
     compose.settle()
     if (query.isNotEmpty()) compose.onNode(hasSetTextAction()).performTextInput(query)
     compose.settle()
@@ -45,13 +47,9 @@ class SearchResultTest(private val query: String, private val card: String, priv
     @Test
     fun resultOpensItsRoute() {
         val nav = openSearch(compose, query)
-        // A route that the graph does not hold yet fails navigate(), naming the route asked for
-        val failure = runCatching {
-            compose.onNode(hasText(card) and hasClickAction() and hasSetTextAction().not()).performClick()
-            compose.settle()
-        }.exceptionOrNull()
-        if (failure == null) assertEquals(route, nav.currentPath())
-        else if (failure !is IllegalArgumentException || !failure.message.orEmpty().contains(route)) throw failure
+        compose.onNode(hasText(card) and hasClickAction() and hasSetTextAction().not()).performClick()
+        compose.settle()
+        assertEquals(route, nav.currentPath())
     }
 
     companion object {

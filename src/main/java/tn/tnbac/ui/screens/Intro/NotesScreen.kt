@@ -1181,8 +1181,8 @@ fun controlSubjItem(
                             TextRange(min(cursorPosition + 1, 3))
                         val mayBe = try {
                             // The control note follows the same rules, but the result goes into
-                            // notesControl. After each change the whole map is written under
-                            // SessionControl.key.
+                            // notesControl. After each change it is saved under this subject's
+                            // SessionControl key.
                             val d = (filterNums(newText.text).toDouble())
                             // Zero removes the subject and any other value adds or replaces it,
                             // giving a new map each time, as with the principal note.
@@ -1197,7 +1197,7 @@ fun controlSubjItem(
                         textFieldc = TextFieldValue(
                             text = mayBe, selection = newSelection
                         )
-                        Paper.book().write(PaperKey.SessionControl.key , notesControl.value)
+                        Paper.book().write(PaperKey.SessionControl.subjectKey(subj), notesControl.value[subj] ?: 0.0)
                     },
                     keyboardOptions = keyboardOptions,
                     keyboardActions = keyboardActions(focusManager),

@@ -28,8 +28,8 @@ class SessionClickAction(
     override fun invoke() {
         scope.launch {
             isSessionClicked.value = true
-            // The stored session is always Session.CONTROLE. The calculer calls below use
-            // userSession instead.
+            // The stored session is always Session.CONTROLE; the dialog hands the same as
+            // userSession, which the calculer calls below use.
             Paper.book().write(PaperKey.UserSession.key, Session.CONTROLE)
             // Suspends only this coroutine, leaving the click flag set for 700 ms before the
             // dialog changes.

@@ -131,7 +131,6 @@ class SessionDialogLambda (
                     coroutineScope = coroutineScope,
                     isSessionClicked = isSessionClicked,
                     sessionDialogState = sessionDialogState,
-                    session = userSession,
                     navController = navController,
                     firstButtonColor = firstButtonColor,
                     secondButtonColor = secondButtonColor
@@ -151,7 +150,7 @@ private val sessionDialogBoxLayer: GraphicsLayerScope.() -> Unit = {
 private val sessionDialogBoxConstraint: ConstrainScope.() -> Unit = { top.linkTo(parent.top) }
 
 // The two session cards under the band: the principal one stores PRINCIPALE (SessionClickHandler),
-// the control one CONTROLE (SessionClickAction).
+// the control one CONTROLE (SessionClickAction), and each computes the figures with the session it stores.
 @Composable
 private fun ConstraintLayoutScope.sessionDialogRow(
     ref: ConstrainedLayoutReference,
@@ -160,16 +159,15 @@ private fun ConstraintLayoutScope.sessionDialogRow(
     coroutineScope: CoroutineScope,
     isSessionClicked: MutableState<Boolean>,
     sessionDialogState: MutableState<Boolean>,
-    session: Session,
     navController: NavHostController,
     firstButtonColor: State<Color>,
     secondButtonColor: State<Color>
 ) {
     dialogAnswersRow(
         ref, anchor, interactionSource,
-        SessionClickHandler(coroutineScope, isSessionClicked, sessionDialogState, session, navController), firstButtonColor.value,
+        SessionClickHandler(coroutineScope, isSessionClicked, sessionDialogState, Session.PRINCIPALE, navController), firstButtonColor.value,
         { SessionDialogLayout(firstButtonColor)() },
-        SessionClickAction(coroutineScope, isSessionClicked, sessionDialogState, session, navController), secondButtonColor.value,
+        SessionClickAction(coroutineScope, isSessionClicked, sessionDialogState, Session.CONTROLE, navController), secondButtonColor.value,
         { SessionDialogContent(secondButtonColor) }
     )
 }
