@@ -7,6 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import tn.tnbac.bluePrint.fromBook.Code
+import tn.tnbac.bluePrint.fromBook.Specialites
 
 /**
  * The kotlinTest jobs write into their working directory: each runs here as its own JVM in a
@@ -42,9 +43,12 @@ class ExportersTest {
         val dir = run("tn.tnbac.kotlinTest.Test24Kt")
         val json = File(dir, "specs_codes_Kotlin.json").readText()
         val specs = Gson().fromJson(json, Map::class.java)
-        // one entry per code id; Spec_24, the only speciality, belongs to no code
+        // one entry per code id; each speciality's disciplines' codes list it, other codes none
         assertEquals(Code.values().size, specs.size)
-        assertEquals(emptyMap<String, Any>(), specs["10101"])
-        assertTrue(specs.values.all { it == emptyMap<String, Any>() })
+        assertTrue(Specialites.values().flatMap { s -> s.disps.flatMap { it.codes } }.all { specs["${it.id}"] != emptyMap<String, Any>() })
+        assertEquals(mapOf("1" to mapOf("AR" to "اللغات", "FR" to "Langues")), specs["10101"])
+        // L. En Informatique De Gestion: Informatique and Gestion; L. En Sciences Economiques: none
+        assertEquals(listOf("Informatique", "Gestion"), (specs["10311"] as Map<*, *>).values.map { (it as Map<*, *>)["FR"] })
+        assertEquals(emptyMap<String, Any>(), specs["10312"])
     }
 }
