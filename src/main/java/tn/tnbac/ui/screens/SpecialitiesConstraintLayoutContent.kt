@@ -26,6 +26,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -57,8 +58,11 @@ import tn.tnbac.ui.theme.amberDark
 import tn.tnbac.ui.theme.marine
 import tn.tnbac.ui.theme.turquoise
 
+// Non-restartable: a choice recomposes the ConstraintLayout's content, which resets the scope, so
+// createRefs() hands out the same references again instead of ones no child is laid out under.
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
+@NonRestartableComposable
 internal fun ConstraintLayoutScope.SpecialitiesConstraintLayoutContent(
     selected: MutableState<Specialites>,
     screenHeight: Dp,
@@ -91,17 +95,13 @@ internal fun ConstraintLayoutScope.SpecialitiesConstraintLayoutContent(
     val lazyListPrayers = container.component8()
 
     val yy = remember { mutableStateOf(0.dp) }
-    val animateDp = animateDpAsState(yy.value)
     val heightSpec = remember { mutableStateOf(0.dp) }
-    val heightSpecital = animateDpAsState(heightSpec.value)
     val height = remember { mutableStateOf(60.dp) }
-    val divider = animateDpAsState(height.value)
     val sizeOfClose = remember { mutableStateOf(0.dp) }
-    val xtest = animateDpAsState(sizeOfClose.value)
 
     // Spec_24 serves as the "nothing chosen" state: the grid opens, the search bar shows at 60dp
     // and the close button shrinks to 0. Any other choice reverses all four. These are only
-    // targets; the animateDpAsState values above carry the motion.
+    // targets; the animateDpAsState values below carry the motion.
     if (selected.value == Specialites.Spec_24) {
         yy.value = 0.dp
         // Grid height goes with the row count chosen at the grid below: 2 rows in 130dp on short
@@ -119,6 +119,12 @@ internal fun ConstraintLayoutScope.SpecialitiesConstraintLayoutContent(
         height.value = 0.dp
         sizeOfClose.value = 50.dp
     }
+    // Read after the targets are set: a target written after its read in the screen's first
+    // composition is lost, which left the grid 0 dp tall.
+    val animateDp = animateDpAsState(yy.value)
+    val heightSpecital = animateDpAsState(heightSpec.value)
+    val divider = animateDpAsState(height.value)
+    val xtest = animateDpAsState(sizeOfClose.value)
 
     // The card sits under the top bar. Its height is 0 for Spec_24 and 50dp for any other choice.
     Card(

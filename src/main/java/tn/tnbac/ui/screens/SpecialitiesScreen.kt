@@ -186,8 +186,9 @@ fun specItem(specialite:Specialites,modifier: Modifier,
                 ) {
                     Box(modifier=Modifier.width(tonSelH))
                 }
-                Box(modifier=Modifier
-                    .weight(2f))
+                // No weight: the grid's rows measure their chips at unbounded width, where a
+                // weighted child gets none and the chip came out 0 dp wide.
+                Box(modifier=Modifier)
                 {
                     Text(
                         textAlign = TextAlign.Center,
