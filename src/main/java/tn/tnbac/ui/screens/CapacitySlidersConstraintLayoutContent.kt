@@ -24,32 +24,21 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import kotlin.jvm.internal.Ref
 import tn.tnbac.ui.theme.marine
 import tn.tnbac.ui.theme.tajawal
 
 /**
  * Draws the capacity checkbox row and, while it is checked, the animated slider block inside the
- * given ConstraintLayoutScope. The min and max refs go straight to the sliders.
+ * given ConstraintLayoutScope. The min and max states go straight to the sliders.
  */
-internal class CapacitySlidersConstraintLayoutContent (
-    private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
-    private val isCapacityChecked: MutableState<Boolean>,
-    private val density: Density,
-    private val sliderValues: MutableState<Map<Int, Float>>,
-    private val minValue: Ref.ObjectRef<MutableState<Float>>,
-    private val maxValue: Ref.ObjectRef<MutableState<Float>>
+@Composable
+internal fun ConstraintLayoutScope.CapacitySlidersConstraintLayoutContent (
+    isCapacityChecked: MutableState<Boolean>,
+    density: Density,
+    sliderValues: MutableState<ClosedFloatingPointRange<Float>>,
+    minValue: MutableState<Float>,
+    maxValue: MutableState<Float>
     ) {
-
-    @Composable
-    fun Content() = with(scope){
-        // Read this before reset(); comparing it after composition shows whether helpers changed
-        // during this pass.
-        val previousHelpersHashCode = scope.helpersHashCode
-        // Clears references from the previous composition so createRefs() starts fresh each
-        // recomposition.
-        scope.reset()
         val (header, genderBox, footer) = createRefs()
 
         Column(
@@ -109,16 +98,10 @@ internal class CapacitySlidersConstraintLayoutContent (
                         shrinkVertically  () + fadeOut()
             ) {
                 CapacitySlidersVisibleContent (
-                    sliderValues = sliderValues,
-                    minValue = minValue,
-                    maxValue = maxValue
+                    capacitiesSliderValues = sliderValues,
+                    min = minValue,
+                    max = maxValue
                 )
             }
         }
-
-        // Notify the layout when helper constraints changed during composition.
-        if (scope.helpersHashCode != previousHelpersHashCode) {
-            onHelpersChanged()
-        }
-    }
 }

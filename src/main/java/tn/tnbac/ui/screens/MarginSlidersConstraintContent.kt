@@ -31,21 +31,13 @@ import tn.tnbac.ui.theme.tajawal
  * Composable content for a ConstraintLayout scope: a checkbox row and, while isMarginChecked is
  * true, the margin value editor below it.
  */
-internal class MarginSlidersConstraintContent(
-    private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
-    private val isMarginChecked: MutableState<Boolean>,
-    private val density: Density,
-    private val marginValue: MutableState<Float>,
-) : @Composable () -> Unit {
-    @Composable
-    override fun invoke() {
-        with(scope) {
-            // Remember the helper state so a change can trigger a new measurement afterwards.
-            val helpersHashCode = scope.helpersHashCode
-            // Clears earlier references and helpers so this pass starts fresh; the hash must be
-            // read before this call.
-            scope.reset()
+@Composable
+internal fun ConstraintLayoutScope.MarginSlidersConstraintContent(
+    isMarginChecked: MutableState<Boolean>,
+    density: Density,
+    marginValue: MutableState<Float>,
+) {
+        run {
             val (headerRef, checkboxRef, valueRef) = createRefs()
             // Used as dp for the column's side padding and the label's start padding.
             val sectionPadding = 12f
@@ -54,7 +46,7 @@ internal class MarginSlidersConstraintContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = sectionPadding.dp, end = sectionPadding.dp)
-                    .constrainAs(checkboxRef, MarginSlidersConstraint),
+                    .constrainAs(checkboxRef, MarginSlidersConstrainBlock),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
@@ -67,7 +59,7 @@ internal class MarginSlidersConstraintContent(
                         checkedColor = marine,
                         uncheckedColor = marine,
                         checkmarkColor = Color.White,
-                        onValueChange = MarginCheckboxClick,
+                        onValueChange = MarginSlidersEmptyAction,
                         isChecked = isMarginChecked
                     )
 
@@ -102,11 +94,5 @@ internal class MarginSlidersConstraintContent(
                     MarginValueContent(marginValue = marginValue)
                 }
             }
-            // Only a changed helper hash requests a new measurement, so an unchanged layout causes
-            // no extra pass.
-            if (helpersHashCode != scope.helpersHashCode) {
-                onHelpersChanged()
-            }
         }
-    }
 }

@@ -6,7 +6,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Places the content 12dp below the parent's top, stretched between its start and end.
  */
-private object ScoreSlidersConstrainAs : (ConstrainScope) -> Unit {
+internal object ScoreSlidersConstrainAs : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         with(constrainAs) {
             top.linkTo(parent.top, 12.dp)

@@ -306,8 +306,8 @@ fun scoresParams(
 }//scoresParams
 
 /**
- * Single-thumb score slider with a "min ● max" readout. The outer range state is the source of
- * truth, and the local min/max only feed the labels.
+ * The Min/Max box and, while it is checked, the single-thumb score slider with a "min ● max"
+ * readout. The outer range state is the source of truth, and the local min/max only feed the labels.
  */
 @Composable
 fun scoreSlidersLocal(
@@ -338,6 +338,21 @@ fun scoreSlidersLocal(
                 .background(marine)
 
         )
+        {
+            SuggestionsPrincipalScoreSlidersConstraintLayout(isMinMaxChecked, density, scoresSliderValues, min, max)
+        }
+    }
+}//scoreSlidersLocal
+
+/** The score slider and its "min ● max" readout, under the Min/Max box. */
+@Composable
+fun scoresSliderRows(
+    scoresSliderValues: MutableState<ClosedFloatingPointRange<Float>>,
+    min: MutableState<Float>,
+    max: MutableState<Float>,
+)
+{
+        ConstraintLayout(Modifier.fillMaxWidth())
         {
 
             val (minMaxContent, minMaxScore) = createRefs()
@@ -406,14 +421,11 @@ fun scoreSlidersLocal(
 
             }
         }
-    }
-
-
-
-}//scoreSlidersLocal
+}
 
 /**
- * Margin slider. It writes the chosen value straight into marginValue and has no text readout.
+ * The margin box and, while it is checked, the margin slider. The slider writes the chosen value
+ * straight into marginValue and has no text readout.
  */
 @Composable
 fun marginSlidersLocal(
@@ -434,6 +446,17 @@ fun marginSlidersLocal(
                 .background(marine)
 
         )
+        {
+            MarginSlidersConstraintContent(isMarginChecked, density, marginValue)
+        }
+    }
+}
+
+/** The margin slider, under the margin box. */
+@Composable
+fun MarginValueContent(marginValue: MutableState<Float>)
+{
+        ConstraintLayout(Modifier.fillMaxWidth())
         {
 
             val (marginContent) = createRefs()
@@ -463,7 +486,6 @@ fun marginSlidersLocal(
                 )
             }
         }
-    }
 
 
 }
@@ -505,6 +527,22 @@ fun capacitySlidersLocal(
                 .background(marine)
 
         )
+        {
+            CapacitySlidersConstraintLayoutContent(isCapacityChecked, density, capacitiesSliderValues, min, max)
+        }
+    }
+}
+
+/** The capacity range slider and its "min ● max" readout, under the capacity box. */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun CapacitySlidersVisibleContent(
+    capacitiesSliderValues: MutableState<ClosedFloatingPointRange<Float>>,
+    min: MutableState<Float>,
+    max: MutableState<Float>,
+)
+{
+        ConstraintLayout(Modifier.fillMaxWidth())
         {
 
             val (sliderContent, sliderSelectedContent) = createRefs()
@@ -572,7 +610,6 @@ fun capacitySlidersLocal(
 
             }
         }
-    }
 
 
 }

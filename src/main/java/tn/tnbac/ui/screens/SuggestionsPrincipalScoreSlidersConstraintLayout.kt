@@ -25,32 +25,21 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import kotlin.jvm.internal.Ref
 import tn.tnbac.ui.theme.marine
 import tn.tnbac.ui.theme.tajawal
 
 /**
- * Lays out the min/max checkbox and its sliders inside a caller-owned ConstraintLayoutScope,
- * reporting helper changes through onHelpersChanged.
+ * Lays out the min/max checkbox and its sliders inside the caller's ConstraintLayout.
  */
-class SuggestionsPrincipalScoreSlidersConstraintLayout(
-    private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
-    private val isMinMaxChecked: MutableState<Boolean>,
-    private val density: Density,
-    private val scoresSliderValues: MutableState<List<Int>>,
-    private val minValue: Ref.ObjectRef<List<Int>?>,
-    private val maxValue: Ref.ObjectRef<List<Int>?>
+@Composable
+fun ConstraintLayoutScope.SuggestionsPrincipalScoreSlidersConstraintLayout(
+    isMinMaxChecked: MutableState<Boolean>,
+    density: Density,
+    scoresSliderValues: MutableState<ClosedFloatingPointRange<Float>>,
+    minValue: MutableState<Float>,
+    maxValue: MutableState<Float>
 ) {
-    @Composable
-    fun Content() {
-        scope.apply {
-            // The hash is captured before reset() so it can be compared with the one left after
-            // this pass rebuilds the helpers.
-            val helpersHashCode = scope.helpersHashCode
-            // Clears refs and helpers from the previous pass so createRefs() starts fresh on each
-            // recomposition.
-            reset()
+        run {
             val (topRef, content, bottomRef) = createRefs()
 
             Column(
@@ -59,7 +48,7 @@ class SuggestionsPrincipalScoreSlidersConstraintLayout(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 12.dp, end = 12.dp)
-                    .constrainAs(content, scoreSlidersConstraints)
+                    .constrainAs(content, ScoreSlidersConstrainAs)
             ) {
 
                 Row(
@@ -73,7 +62,7 @@ class SuggestionsPrincipalScoreSlidersConstraintLayout(
                         uncheckedColor = marine,
                         checkmarkColor = Color.White,
                         isChecked = isMinMaxChecked,
-                        onValueChange = minMaxCheckboxClick
+                        onValueChange = ScoreSlidersNoOp
                     )
                     Text(
                         "الـ Min و الـ Max",
@@ -123,17 +112,10 @@ class SuggestionsPrincipalScoreSlidersConstraintLayout(
                 ) {
                     scoresSliderRows(
                         scoresSliderValues = scoresSliderValues,
-                        minValue = minValue,
-                        maxValue = maxValue
+                        min = minValue,
+                        max = maxValue
                     )
                 }
             }
-
-       
-        // Runs after the children are declared, so the parent is told only when this pass actually
-        // changed the helpers.
-        if (scope.helpersHashCode != helpersHashCode) onHelpersChanged()
         }
-    }
-
 }

@@ -1,7 +1,9 @@
 package tn.tnbac.ui.suggestions
 
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
@@ -11,6 +13,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.navigation.NavHostController
 import com.sun.net.httpserver.HttpServer
 import org.junit.After
@@ -78,12 +81,35 @@ class SuggestionsTest {
     fun stop() = server.close()
 
     /** The programmes of rows.tsv that a score of the user qualifies for, the smallest margin first. */
-    private fun qualifying(keep: (Int) -> Boolean = { true }): List<Int> {
+    private fun qualifying(keep: (id: Int, margin: Double) -> Boolean = { _, _ -> true }): List<Int> {
         val fiche = ficheFromPaper()
         val margins = lastScoresM.mapValues { (id, last) -> Code.valueOf("C_$id").userScore(fiche) - last }
         // the user of these tests falls short of some programmes: they must not show
         assertTrue(margins.values.any { it < 0 })
-        return margins.filter { it.value >= 0 && keep(it.key) }.entries.sortedBy { it.value }.map { it.key }
+        return margins.filter { it.value >= 0 && keep(it.key, it.value) }.entries.sortedBy { it.value }.map { it.key }
+    }
+
+    /** Opens the settings from the header, ticks the box labelled [box], runs [slide], closes them; returns the list shown. */
+    private fun filterBy(box: String, slide: () -> Unit = {}): List<Int> {
+        val node = isToggleable() and hasAnySibling(hasText(box, substring = true))
+        compose.onNodeWithText("إقتراحات").performClick()
+        compose.await({ compose.onAllNodes(node) }, 5_000)
+        compose.settle(2_000)
+        compose.onNode(node).performClick()
+        compose.settle()
+        slide()
+        compose.onNodeWithText("إقتراحات").performClick()
+        compose.settle(2_000)
+        return compose.shownCodes()
+    }
+
+    /** Moves the slider's first thumb (its last with [end]) to [value]; returns where the thumb lands. */
+    private fun slideTo(value: Float, end: Boolean = false): Float {
+        val thumbs = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
+        val thumb = thumbs[if (end) thumbs.fetchSemanticsNodes().size - 1 else 0]
+        thumb.performSemanticsAction(SemanticsActions.SetProgress) { it(value) }
+        compose.settle()
+        return thumb.fetchSemanticsNode().config[SemanticsProperties.ProgressBarRangeInfo].current
     }
 
     @Test
@@ -100,19 +126,48 @@ class SuggestionsTest {
         val nav = launchAppForNav(compose) { seedUser(Section.M, grade = 14.0) }
         compose.openSuggestions(nav)
         val before = compose.shownCodes()
-        // the settings open from the header; the final round keeps the programmes with places left
-        val finalRound = isToggleable() and hasAnySibling(hasText("الدورة النهائية", substring = true))
-        compose.onNodeWithText("إقتراحات").performClick()
-        compose.await({ compose.onAllNodes(finalRound) }, 5_000)
-        compose.settle(2_000)
-        compose.onNode(finalRound).performClick()
-        compose.settle()
-        compose.onNodeWithText("إقتراحات").performClick()
-        compose.settle(2_000)
-        val after = compose.shownCodes()
+        // the final round keeps the programmes with places left
+        val after = filterBy("الدورة النهائية")
         assertTrue(after.size >= 4)
-        assertEquals(qualifying { remainingM.getValue(it) > 0 }.take(after.size), after)
+        assertEquals(qualifying { id, _ -> remainingM.getValue(id) > 0 }.take(after.size), after)
         assertTrue(before.first() !in after)
+    }
+
+    @Test
+    fun theMinMaxBoxKeepsTheProgrammesWhoseLastScoreIsFromTheSliderUp() {
+        val nav = launchAppForNav(compose) { seedUser(Section.M, grade = 14.0) }
+        compose.openSuggestions(nav)
+        val whole = compose.shownCodes()
+        var from = 0f
+        val shown = filterBy("الـ Min و الـ Max") { from = slideTo(145f) }
+        // the slider lands on 145.65: five of the six first programmes stay, all on screen
+        assertEquals(qualifying { id, _ -> lastScoresM.getValue(id).toFloat() in from..230f }, shown)
+        // unticked, the whole list comes back
+        assertEquals(whole, filterBy("الـ Min و الـ Max"))
+    }
+
+    @Test
+    fun theMarginBoxKeepsTheProgrammesWithinTheSlidersMargin() {
+        val nav = launchAppForNav(compose) { seedUser(Section.M, grade = 14.0) }
+        compose.openSuggestions(nav)
+        val whole = compose.shownCodes()
+        var upTo = 0f
+        val shown = filterBy("أكثر/أقل من سكورك") { upTo = slideTo(9.5f) }
+        // the slider lands on 9.52: three programmes stay, all on screen
+        assertEquals(qualifying { _, margin -> margin <= upTo }, shown)
+        assertEquals(whole, filterBy("أكثر/أقل من سكورك"))
+    }
+
+    @Test
+    fun theCapacityBoxKeepsTheProgrammesWithinTheSlidersPlaces() {
+        val nav = launchAppForNav(compose) { seedUser(Section.M, grade = 14.0) }
+        compose.openSuggestions(nav)
+        val whole = compose.shownCodes()
+        // the slider's range ends at 2 places, fewer than any programme of rows.tsv offers
+        val shown = filterBy("طاقة الإستيعاب") { slideTo(1.5f, end = true) }
+        assertTrue(whole.isNotEmpty())
+        assertEquals(emptyList<Int>(), shown)
+        assertEquals(whole, filterBy("طاقة الإستيعاب"))
     }
 
     @Test
