@@ -96,11 +96,17 @@ class SuggestionsTest {
         compose.await({ compose.onAllNodes(node) }, 5_000)
         compose.settle(2_000)
         compose.onNode(node).performClick()
-        compose.settle()
+        redraw()
         slide()
         compose.onNodeWithText("إقتراحات").performClick()
-        compose.settle(2_000)
+        redraw(2_000)
         return compose.shownCodes()
+    }
+
+    /** Hands what a tap or a slide changed to the recomposer (waitForIdle), then lets [ms] of redrawing run. */
+    private fun redraw(ms: Long = 1_000) {
+        compose.waitForIdle()
+        compose.settle(ms)
     }
 
     /** Moves the slider's first thumb (its last with [end]) to [value]; returns where the thumb lands. */
@@ -108,7 +114,7 @@ class SuggestionsTest {
         val thumbs = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
         val thumb = thumbs[if (end) thumbs.fetchSemanticsNodes().size - 1 else 0]
         thumb.performSemanticsAction(SemanticsActions.SetProgress) { it(value) }
-        compose.settle()
+        redraw()
         return thumb.fetchSemanticsNode().config[SemanticsProperties.ProgressBarRangeInfo].current
     }
 
