@@ -568,7 +568,7 @@ fun CapacitySlidersVisibleContent(
                         .padding(start = 12.dp, end = 12.dp)
                         .directionalHierarchical()
                     ,
-                    valueRange = 0f..2f,
+                    valueRange = 1f..1000f,
 
                 )
             }

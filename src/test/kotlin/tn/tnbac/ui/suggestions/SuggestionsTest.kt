@@ -50,6 +50,12 @@ private val remainingM = mapOf(
     10501 to 0, 10505 to 1, 10507 to 5, 10524 to 0, 10629 to 2,
 )
 
+/** The places of section M in rows.tsv's latest year, by code. */
+private val capacitiesM = mapOf(
+    30101 to 20, 12523 to 25, 11523 to 45, 40523 to 75, 10318 to 7, 11318 to 12, 10312 to 22, 40312 to 22,
+    10501 to 25, 10505 to 75, 10507 to 40, 10524 to 30, 10629 to 15,
+)
+
 /** Goes from the home board's suggestions card through the loader; returns where it lands. */
 fun ComposeTestRule.openSuggestions(nav: NavHostController): String? {
     settle(3_000)
@@ -169,10 +175,11 @@ class SuggestionsTest {
         val nav = launchAppForNav(compose) { seedUser(Section.M, grade = 14.0) }
         compose.openSuggestions(nav)
         val whole = compose.shownCodes()
-        // the slider's range ends at 2 places, fewer than any programme of rows.tsv offers
-        val shown = filterBy("طاقة الإستيعاب") { slideTo(1.5f, end = true) }
-        assertTrue(whole.isNotEmpty())
-        assertEquals(emptyList<Int>(), shown)
+        var upTo = 0f
+        val shown = filterBy("طاقة الإستيعاب") { upTo = slideTo(21f, end = true) }
+        // up to 21 places: four programmes stay, all on screen
+        assertEquals(qualifying { id, _ -> capacitiesM.getValue(id) <= upTo }, shown)
+        assertTrue(shown.isNotEmpty() && shown.size < qualifying().size)
         assertEquals(whole, filterBy("طاقة الإستيعاب"))
     }
 
