@@ -72,6 +72,8 @@ class ScoreRulesTest {
         val withoutPI = notes - PI_PenseIslamique
         assertEquals(listOf(PI_PenseIslamique), lostSubjects(Formule.Formule_Moy_L, withoutPI))
         assertEquals(0.0, moyL(withoutPI), 0.0)
+        // A control mark for a subject of the average, with principal marks missing, counts for nothing.
+        assertEquals(0.0, moyL(withoutPI, mapOf(AR_Arabe to 14.0)), 0.0)
         assertEquals(0.0, calculer(Formule.Formule_1, notes - AR_Arabe, emptyMap(), St = PRINCIPALE, S = Section.L, o = EM_EducationMusicale), 0.0)
     }
 }

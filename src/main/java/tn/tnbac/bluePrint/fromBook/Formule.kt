@@ -1011,12 +1011,12 @@ fun Formule.calculer(
                 subjects.forEach { m: Matiere -> notesL.put(m, notesPr[m]!!) }
                 if (dispense) notesL.put(EP_EducationPhysique, 0.0)
             }
-            // ControlSubjects(Section.L) is used whatever section is passed. Both `!!` need the
-            // subject to be present in notesCn and already in notesL. With missing principal marks
-            // notesL is empty, so notesCn must then hold none of these subjects.
+            // ControlSubjects(Section.L) is used whatever section is passed. A mark absent from
+            // notesL counts as 0.0, so with missing principal marks the control mark is stored as
+            // it is.
             ControlSubjects(Section.L).forEach { matiere: Matiere ->
                 if (notesCn.containsKey(matiere)) {
-                    notesL[matiere] = max(notesCn[matiere]!!, notesL[matiere]!!)
+                    notesL[matiere] = max(notesCn[matiere] ?: 0.0, notesL[matiere] ?: 0.0)
                 }
             }
             if (el) {
@@ -1050,11 +1050,11 @@ fun Formule.calculer(
                 subjects.forEach { m: Matiere -> notesM.put(m, notesPr[m]!!) }
                 if (dispense) notesM.put(EP_EducationPhysique, 0.0)
             }
-            // As in the L branch, a control mark for a subject absent from notesM makes `!!`
-            // throw.
+            // As in the L branch, a mark absent from notesM counts as 0.0 when a control mark is
+            // merged.
             ControlSubjects(Section.M).forEach { matiere: Matiere ->
                 if (notesCn.containsKey(matiere)) {
-                    notesM[matiere] = max(notesCn[matiere]!!, notesM[matiere]!!)
+                    notesM[matiere] = max(notesCn[matiere] ?: 0.0, notesM[matiere] ?: 0.0)
                 }
             }
             if (el) {
@@ -1091,7 +1091,7 @@ fun Formule.calculer(
             }
             ControlSubjects(Section.SE).forEach { matiere: Matiere ->
                 if (notesCn.containsKey(matiere)) {
-                    notesSE[matiere] = max(notesCn[matiere]!!, notesSE[matiere]!!)
+                    notesSE[matiere] = max(notesCn[matiere] ?: 0.0, notesSE[matiere] ?: 0.0)
                 }
             }
             if (el) {
@@ -1126,7 +1126,7 @@ fun Formule.calculer(
             }
             ControlSubjects(Section.E).forEach { matiere: Matiere ->
                 if (notesCn.containsKey(matiere)) {
-                    notesE[matiere] = max(notesCn[matiere]!!, notesE[matiere]!!)
+                    notesE[matiere] = max(notesCn[matiere] ?: 0.0, notesE[matiere] ?: 0.0)
                 }
             }
             if (el) {
@@ -1162,7 +1162,7 @@ fun Formule.calculer(
             ControlSubjects(Section.ST).forEach { matiere: Matiere ->
                 if (notesCn.containsKey(matiere)) {
                     // The `?: 0.0` defaults let a control mark be merged even when notesST lacks
-                    // the subject, unlike the other average branches.
+                    // the subject, as in the other average branches.
                     notesST[matiere] = max(notesCn[matiere] ?: 0.0, notesST[matiere] ?: 0.0)
                 }
             }
@@ -1201,7 +1201,7 @@ fun Formule.calculer(
             }
             ControlSubjects(Section.SI).forEach { matiere: Matiere ->
                 if (notesCn.containsKey(matiere)) {
-                    notesSI[matiere] = max(notesCn[matiere]!!, notesSI[matiere]!!)
+                    notesSI[matiere] = max(notesCn[matiere] ?: 0.0, notesSI[matiere] ?: 0.0)
                 }
             }
             if (el) {
@@ -1232,7 +1232,7 @@ fun Formule.calculer(
             if (el) subjects.forEach { m: Matiere -> notesSP.put(m, notesPr[m]!!) }
             ControlSubjects(Section.SP).forEach { matiere: Matiere ->
                 if (notesCn.containsKey(matiere)) {
-                    notesSP[matiere] = max(notesCn[matiere]!!, notesSP[matiere]!!)
+                    notesSP[matiere] = max(notesCn[matiere] ?: 0.0, notesSP[matiere] ?: 0.0)
                 }
             }
             if (el) {
