@@ -176,7 +176,7 @@ val Universite.infos get() = when(this) {
     UZ, Governorat.Tunis,
     ArFr(
         "21, نهج أبي القاسم الجليزي, ساحة معقل الزعيم, 1008 تونس",
-        "21, rue Sidi Aboulkacem El-Jelizi\\r\\nPlace du Leader, 1008 Tunis"
+        "21, rue Sidi Aboulkacem El-Jelizi, Place du Leader, 1008 Tunis"
     ),
     listOf(LatLng(36.793538, 10.164399)),
     listOf("71575514", "71575937"),
