@@ -37,8 +37,8 @@ fun facultyInfos(rawArray: JSONArray): FaculteInfos{
     val youtubes = adresseInfos.get("ytb")
 
     // JSONObject.NULL equals null, so JSON null values fall back to empty lists
-    val latsList = if(!lats.equals(null)) lats.toString().split(", ").distinct() else listOf()
-    val lngsList = if(!lngs.equals(null)) lngs.toString().split(", ").distinct() else listOf()
+    val latsList = if(!lats.equals(null)) lats.toString().split(", ") else listOf()
+    val lngsList = if(!lngs.equals(null)) lngs.toString().split(", ") else listOf()
     // distinct runs before styling, so two numbers that differ only in format both survive.
     val phonesList = if(!phones.equals(null)) phones.toString().split(", ").distinct().map{phoneNumberStyler(it)} else listOf()
     val faxsList = if(!faxs.equals(null)) faxs.toString().split(", ").distinct().map{phoneNumberStyler(it)} else listOf()
@@ -48,10 +48,10 @@ fun facultyInfos(rawArray: JSONArray): FaculteInfos{
     val linkedinsList = if(!linkedins.equals(null)) linkedins.toString().split(", ").distinct() else listOf()
     val youtubesList = if(!youtubes.equals(null)) youtubes.toString().split(", ").distinct() else listOf()
     val latLngList = mutableListOf<LatLng>()
-    // Each latitude is paired with the longitude at the same index. Both lists must have equal
-    // length after distinct, or a shorter lng list throws. A null lng with non-null lats also
+    // Each latitude is paired with the longitude at the same index, and repeated pairs are skipped.
+    // Both lists must have equal length, or a shorter lng list throws. A null lng with non-null lats also
     // throws.
-    for(i in latsList.indices){
+    for(i in latsList.indices.distinctBy{ latsList[it] to lngsList[it] }){
         latLngList.add(LatLng(latsList[i].toDouble(), lngsList[i].toDouble()))
     }
     return FaculteInfos(adresse, latLngList, phonesList, faxsList, emailsList, websList, facebooksList, linkedinsList, youtubesList)
