@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import javax.inject.Inject
 import org.json.JSONArray
 import tn.tnbac.bluePrint.interObjs.TrioBrief
@@ -13,7 +12,7 @@ import tn.tnbac.bluePrint.interObjs.allTrioBriefReport
 import tn.tnbac.bluePrint.tools.VolleyResponse
 
 /**
- * Each call builds its own request queue and sends a fresh GET; nothing is cached between calls.
+ * Calls share one request queue and each sends a fresh GET; no response is cached between calls.
  */
 class AllTrioBriefRepository @Inject constructor() {
 
@@ -28,7 +27,7 @@ class AllTrioBriefRepository @Inject constructor() {
         // This try covers only creating and queueing the request; both listeners run later,
         // outside it.
         try {
-            val queue = Volley.newRequestQueue(context)
+            val queue = sharedRequestQueue(context)
             val resuestStr = StringRequest(Request.Method.GET, url,
                 parseOrPostError(volleyResponse, "getAllTrioBriefResponse") { response ->
                     val arrayResp =  JSONArray(response)
