@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import javax.inject.Inject
 import org.json.JSONArray
 import tn.tnbac.bluePrint.interObjs.ArchiveCapacities
@@ -24,7 +23,7 @@ class ArchiveCapacitiesRepository @Inject constructor() {
         // Only request setup is guarded here; a JSON parse failure inside the response listener is
         // not caught by this block.
         try {
-            val queue = Volley.newRequestQueue(context)
+            val queue = sharedRequestQueue(context)
             val resuestStr = StringRequest(Request.Method.GET, url,
                 parseOrPostError(volleyResponse, "getArchiveCapacitiesResponse") { response ->
                     val arrayResp =  JSONArray(response)
