@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import javax.inject.Inject
 import org.json.JSONArray
 import tn.tnbac.bluePrint.interObjs.ArchiveDispCaps
@@ -24,7 +23,7 @@ class ArchiveDispCapsRepository @Inject constructor() {
         // Exceptions thrown while building or queueing land here; the listeners run later, so
         // parse errors there escape it.
         try {
-            val queue = Volley.newRequestQueue(context)
+            val queue = sharedRequestQueue(context)
             val resuestStr = StringRequest(Request.Method.GET, url,
                 parseOrPostError(volleyResponse, "getArchiveDispCapsResponse") { response ->
                     val arrayResp =  JSONArray(response)
