@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import javax.inject.Inject
 import org.json.JSONArray
 import tn.tnbac.bluePrint.interObjs.ArchiveDispScores
@@ -24,7 +23,7 @@ class ArchiveDispScoresRepository @Inject constructor() {
         // Guards only queue creation and request setup; an invalid JSON body fails inside the
         // response listener, outside this block.
         try {
-            val queue = Volley.newRequestQueue(context)
+            val queue = sharedRequestQueue(context)
             val resuestStr = StringRequest(Request.Method.GET, url,
                 parseOrPostError(volleyResponse, "getArchiveDispScoresResponse") { response ->
                     val arrayResp =  JSONArray(response)
