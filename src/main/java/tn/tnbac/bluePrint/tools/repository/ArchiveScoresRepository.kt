@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import javax.inject.Inject
 import org.json.JSONArray
 import tn.tnbac.bluePrint.interObjs.ArchiveScores
@@ -24,7 +23,7 @@ class ArchiveScoresRepository @Inject constructor() {
         // Only setup failures reach this catch; the response and error listeners run after this
         // method has returned.
         try {
-            val queue = Volley.newRequestQueue(context)
+            val queue = sharedRequestQueue(context)
             val resuestStr = StringRequest(Request.Method.GET, url,
                 parseOrPostError(volleyResponse, "getArchiveScoresResponse") { response ->
                     val arrayResp =  JSONArray(response)
