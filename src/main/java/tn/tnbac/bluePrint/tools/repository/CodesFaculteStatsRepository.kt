@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import javax.inject.Inject
 import org.json.JSONArray
 import tn.tnbac.bluePrint.interObjs.CodesFaculteStats
@@ -24,7 +23,7 @@ class CodesFaculteStatsRepository @Inject constructor() {
         // The catch sees only errors from building and queueing the request, not those raised
         // later in the listeners.
         try {
-            val queue = Volley.newRequestQueue(context)
+            val queue = sharedRequestQueue(context)
             val resuestStr = StringRequest(Request.Method.GET, url,
                 parseOrPostError(volleyResponse, "CodesFaculteStats") { response ->
                     val arrayResp =  JSONArray(response)
