@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 import javax.inject.Inject
 import org.json.JSONArray
 import tn.tnbac.bluePrint.interObjs.FaculteInfos
@@ -24,7 +23,7 @@ class FaculteInfosRepository @Inject constructor() {
         // Guards setup only; a malformed body throws in the response listener, after this try has
         // finished.
         try {
-            val queue = Volley.newRequestQueue(context)
+            val queue = sharedRequestQueue(context)
             val resuestStr = StringRequest(Request.Method.GET, url,
                 parseOrPostError(volleyResponse, "FaculteInfos") { response ->
                     val arrayResp = JSONArray(response)
