@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 
 import javax.inject.Inject
 
@@ -28,8 +27,8 @@ class FaculteStatsRepository @Inject constructor() {
         Log.e("getFaculteStatsResponse", "getFaculteStatsResponse: $url")
         val myMutableLiveaData = MutableLiveData<VolleyResponse<FaculteStats>>()
         try {
-            // A new request queue is created on every call.
-            val requestQueue = Volley.newRequestQueue(context)
+            // One request queue is shared by all calls.
+            val requestQueue = sharedRequestQueue(context)
             val stringRequest = StringRequest(
                 Request.Method.GET, url,
                 parseOrPostError(myMutableLiveaData, "FaculteStats") { response ->
