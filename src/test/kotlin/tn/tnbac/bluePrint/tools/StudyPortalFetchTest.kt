@@ -228,6 +228,9 @@ class StudyPortalFetchTest {
         val vm = AllTrioBriefViewModel(AllTrioBriefRepository())
         vm.getAllTrioBriefData(context, urlAllBriefTrio(Section.L), mutableStateOf(true))
         assertEquals(emptyMap<Int, Any>(), await(vm.getAllTrioBriefData))
+        // The logo's answer comes too (an error), so its screen stops waiting.
+        val logo = LogoLoaderRepository().getLogoResponse(context, urlInstitutLogo(Faculte.FST))
+        assertTrue(await(logo) is VolleyResponse.Error)
     }
 
     @Test

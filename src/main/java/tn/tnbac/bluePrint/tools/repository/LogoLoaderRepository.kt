@@ -11,7 +11,6 @@ import androidx.lifecycle.MutableLiveData
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 
 import javax.inject.Inject
 
@@ -28,7 +27,7 @@ class LogoLoaderRepository @Inject constructor() {
     fun getLogoResponse(context: Context, url: String): MutableLiveData<VolleyResponse<ImageBitmap>> {
         val myMutableLiveaData = MutableLiveData<VolleyResponse<ImageBitmap>>()
         try {
-            val requestQueue = Volley.newRequestQueue(context)
+            val requestQueue = sharedRequestQueue(context)
             val stringRequest = StringRequest(
                 Request.Method.GET,
                 url,
@@ -43,7 +42,9 @@ class LogoLoaderRepository @Inject constructor() {
                     val decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
                     myMutableLiveaData.postValue(VolleyResponse.Success(data = decodedByte.asImageBitmap()))
                 },
-                { }
+                { error ->
+                    myMutableLiveaData.postValue(VolleyResponse.Error(message = "Error from LogoLoader: ${error.localizedMessage}"))
+                }
             )
             // Each attempt times out after 20 seconds, with default retries and backoff.
             stringRequest.retryPolicy = DefaultRetryPolicy(
