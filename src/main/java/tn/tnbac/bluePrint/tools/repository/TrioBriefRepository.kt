@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import com.android.volley.DefaultRetryPolicy
 import com.android.volley.Request
 import com.android.volley.toolbox.StringRequest
-import com.android.volley.toolbox.Volley
 
 import javax.inject.Inject
 
@@ -26,7 +25,7 @@ class TrioBriefRepository @Inject constructor() {
     fun getTrioBriefResponse(context: Context, url: String): MutableLiveData<VolleyResponse<TrioBrief>> {
         val myMutableLiveaData = MutableLiveData<VolleyResponse<TrioBrief>>()
         try {
-            val requestQueue = Volley.newRequestQueue(context)
+            val requestQueue = sharedRequestQueue(context)
             val stringRequest = StringRequest(
                 Request.Method.GET,
                 url,
