@@ -89,7 +89,7 @@ fun ConstraintLayoutScope.capacityViewContent(isLoading: MutableState<Boolean>, 
                 } else {
                     val trioBrief1: TrioBrief? = trioBrief
                     Text(
-                        trioBrief1?.capacity.toString(),
+                        trioBrief1?.capacity?.toString() ?: "",
                         Modifier.constrainAs(
                             valueRef,
                             remember(card) { CapacityValueConstraints(card) }
@@ -119,7 +119,7 @@ fun ConstraintLayoutScope.capacityViewContent(isLoading: MutableState<Boolean>, 
                     val trioBrief3: TrioBrief? = trioBrief
                     // Builds the shown year the same way: "20" plus 24 gives "2024".
                     Text(
-                        "20" + trioBrief3?.year_capacity.toString(),
+                        trioBrief3?.year_capacity?.let { "20$it" } ?: "",
                         Modifier.clip(RoundedCornerShape(15f.dp))
                             .background(bgColor)
                             .padding(4f.dp, 0.dp, 4f.dp, 0.dp)

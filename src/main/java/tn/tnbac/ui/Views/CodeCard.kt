@@ -591,7 +591,7 @@ fun ConstraintLayoutScope.durationViewContent(disP: Disp) = tileContent("مدة 
 // The remaining places, with the loading animation until the brief is there
 @Composable
 fun ConstraintLayoutScope.finalCapacityViewContent(isLoading: MutableState<Boolean>, trioBrief: TrioBrief?, progress: Float, composition: LottieComposition?) {
-    if (isLoading.value) tileContent("الأماكن المتبقية", "${trioBrief?.remainingPlaces}", trioBrief?.year_remainingPlaces)
+    if (isLoading.value) tileContent("الأماكن المتبقية", trioBrief?.remainingPlaces?.toString() ?: "", trioBrief?.year_remainingPlaces)
     else LottieAnimation(composition, { progress }, Modifier.size(70.dp).constrainAs(createRef(), CapacityIconConstraints()))
 }
 

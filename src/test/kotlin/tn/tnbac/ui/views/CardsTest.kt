@@ -2,7 +2,9 @@ package tn.tnbac.ui.views
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -52,6 +54,8 @@ class CardsTest {
         compose.onAllNodesWithContentDescription("see more").onFirst().performClick()
         compose.onNodeWithText("آخر سكور").assertExists()
         compose.onNodeWithText(Code.C_10101.disp.duree.ar).assertExists()
+        // Loaded with no brief for this code: the tiles stay empty, not "null" or "20null".
+        compose.onAllNodesWithText("null", substring = true).assertCountEquals(0)
     }
 
     @Test
