@@ -97,7 +97,7 @@ fun ConstraintLayoutScope.lastScoreViewContent(isLoading: MutableState<Boolean>,
                             end.linkTo(topCard.end, margin = 16.dp)
                         }, horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
                             // The "20" prefix turns the stored short year into a four-digit label.
-                            Text(text = "20" + trioBrief?.year_lastScore, modifier = Modifier.clip(RoundedCornerShape(15.dp)).background(color = yearColor).padding(start = 4.dp, end = 4.dp), color = marine, fontSize = 11.sp, fontFamily = varelaRound, fontWeight = FontWeight.Bold)
+                            Text(text = trioBrief?.let { "20" + it.year_lastScore } ?: "", modifier = Modifier.clip(RoundedCornerShape(15.dp)).background(color = yearColor).padding(start = 4.dp, end = 4.dp), color = marine, fontSize = 11.sp, fontFamily = varelaRound, fontWeight = FontWeight.Bold)
                         }
                     }
                 } else {
