@@ -157,10 +157,10 @@ class CodeCardLayoutContent (
                 fontWeight = FontWeight.Bold,
                 maxLines = 1
             )
-            // The initial value is read only once. With no key, a later change to archive or code
-            // does not re-seed it. A null archive counts as not saved. The click below flips only
+            // The initial value is read again whenever archive or the code's id changes. A null
+            // archive counts as not saved. The click below flips only
             // this local state.
-            val isSaved = remember {
+            val isSaved = remember(archive, code.id) {
                 mutableStateOf(archive?.containsKey(code.id)?:false)
             }
 
@@ -388,9 +388,9 @@ fun AmberCardContent(code: Code) {
         verticalAlignment = Alignment.CenterVertically
     ){
         // Entries are sorted by year, largest first, and take(2) shows the two latest.
-        // The sort is remembered with no key, so a different lastLst at the same
-        // position keeps the old order.
-        val yrs = remember { code.lastLst.toList().sortedByDescending {
+        // The sort is remembered per code id, so a different code at the same
+        // position is sorted again.
+        val yrs = remember(code.id) { code.lastLst.toList().sortedByDescending {
             it.first } }
         // The arrows appear only when there are more years than the two shown.
         if(yrs.size >2){
