@@ -131,9 +131,9 @@ fun ConstraintLayoutScope.CodeCardLocalConstraintContent(
             )
             // Held in a ref so the click handler toggles the same remembered state
             val isSaved = Ref.ObjectRef<MutableState<Boolean>>()
-            // Keyless remember reads the archive only on first composition. Later changes to
-            // archive or codeId do not reset it. A null archive counts as not saved.
-            isSaved.element = remember {
+            // Keyed on archive and codeId, so the state is read again from the archive when
+            // either changes. A null archive counts as not saved.
+            isSaved.element = remember(archive, codeCardData.codeId) {
                 mutableStateOf(archive?.containsKey(codeCardData.codeId) ?: false)
             }
             // Reading the state here makes the icon and tint recompose when the click handler
