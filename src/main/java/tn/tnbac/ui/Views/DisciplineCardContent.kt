@@ -3,7 +3,6 @@ package tn.tnbac.ui.views
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.basicMarquee
-import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -12,7 +11,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.Text
@@ -27,6 +25,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import tn.tnbac.bluePrint.fromBook.Disp
 import tn.tnbac.bluePrint.tools.existInInstitutes
 import tn.tnbac.ui.theme.marine
@@ -81,6 +80,9 @@ fun dispCard(
 
                     bottom.linkTo(frText.top)
 
+                    centerHorizontallyTo(parent)
+                    width = Dimension.fillToConstraints
+
                 }
                 .clip(RoundedCornerShape(15.dp)),
         )
@@ -95,7 +97,7 @@ fun dispCard(
                     // The card is centred on the parent, not on the divider, so its width is set
                     // by its own content.
                     centerHorizontallyTo(parent)
-                    top.linkTo(boxText.bottom)
+                    top.linkTo(frText.bottom)
                 },
             shape = RoundedCornerShape(15.dp),
             backgroundColor = marine,
@@ -105,15 +107,14 @@ fun dispCard(
             Column(
                 //when card text width > card fixed width => automate scroll left right
                 modifier = Modifier
-                    .horizontalScroll(rememberScrollState())
+                    .return2Marqueeable(true)
                     .height(Dp.Unspecified)
             ) {
                 // IntrinsicSize.Max makes this column as tall as the largest intrinsic height of
                 // its title lines.
                 Column(
                     modifier = Modifier
-                        .height(IntrinsicSize.Max)
-                        .return2Marqueeable(true),
+                        .height(IntrinsicSize.Max),
                     horizontalAlignment = Alignment.CenterHorizontally,
                     verticalArrangement = Arrangement.Center
                 ) {
