@@ -1,5 +1,6 @@
 package tn.tnbac.ui.views
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 
@@ -12,13 +13,16 @@ import androidx.core.os.bundleOf
  */
 internal class OpenUniversiteLink (private val context: Context,private val intent: Intent) : Function0<Unit> {
     override fun invoke() {
-        ContextCompat.startActivity(
-            context,
-            intent,
-            bundleOf(
+        try {
+            ContextCompat.startActivity(
+                context,
+                intent,
+                bundleOf(
 
+                )
             )
-        )
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
 }

@@ -1,6 +1,7 @@
 package tn.tnbac.ui.views
 
 import android.content.Context
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.clickable
@@ -60,7 +61,10 @@ fun PhoneColumn(
                     modifier = Modifier
                         .padding(start = 8.dp, end = 8.dp, bottom = 8.dp)
                         .clickable {
-                            ContextCompat.startActivity(context, intent, bundleOf())
+                            try {
+                                ContextCompat.startActivity(context, intent, bundleOf())
+                            } catch (e: ActivityNotFoundException) {
+                            }
                         },
                     color = blackCoffee,
                     fontSize = 16.sp,

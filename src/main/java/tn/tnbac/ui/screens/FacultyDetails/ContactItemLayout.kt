@@ -275,8 +275,11 @@ class ContactItemLayout(
                                             }
                                             // If no installed app handles ACTION_DIAL,
                                             // startActivity throws ActivityNotFoundException, and
-                                            // nothing here catches it.
-                                            context.startActivity(intent)
+                                            // the tap is then ignored.
+                                            try {
+                                                context.startActivity(intent)
+                                            } catch (e: android.content.ActivityNotFoundException) {
+                                            }
                                         },
                                     color = BlackCoffee,
                                     textAlign = TextAlign.Center,
@@ -344,7 +347,10 @@ class ContactItemLayout(
                                                     "tel:${fax}"
                                                 )
                                             }
-                                            context.startActivity(intent)
+                                            try {
+                                                context.startActivity(intent)
+                                            } catch (e: android.content.ActivityNotFoundException) {
+                                            }
                                         },
                                     color = BlackCoffee,
                                     textAlign = TextAlign.Center,
