@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
 import tn.tnbac.bluePrint.fromBook.Disp
 import tn.tnbac.bluePrint.fromBook.Section
 import tn.tnbac.bluePrint.interObjs.CodesFaculteStats
@@ -79,6 +80,7 @@ class FacStatsConstraintContent(
             Box(modifierCode.constrainAs(headerBox) {
                 top.linkTo(titleRef.top)
                 bottom.linkTo(titleRef.bottom)
+                height = Dimension.fillToConstraints
             })
 
             // An invalid entry shows its index in gray. Every other invalid-state text uses dark
@@ -114,6 +116,7 @@ class FacStatsConstraintContent(
                     start.linkTo(indexRef.end)
                     end.linkTo(codeRef.start)
                     top.linkTo(parent.top)
+                    width = Dimension.fillToConstraints
                 },
                 color = mainColor,
                 fontSize = 14.sp, textAlign = TextAlign.Justify,
