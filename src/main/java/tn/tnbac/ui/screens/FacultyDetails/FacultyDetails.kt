@@ -61,6 +61,7 @@ fun facultyDetails(navController: NavHostController  , faculty: Faculte){
                 // The tabs start directly below the header, so the header's height decides where
                 // the tab area begins.
                 top.linkTo(header.bottom )
+                bottom.linkTo(parent.bottom)
                 // The tab area's height comes from its constraints, not its content.
                 height= Dimension.fillToConstraints
             }, faculty , fiche , navController)
