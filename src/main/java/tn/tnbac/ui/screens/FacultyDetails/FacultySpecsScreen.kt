@@ -164,16 +164,13 @@ fun facultySpecsScreen(faculty: Faculte, fiche: Fiche, navController: NavHostCon
                         when(sortingType.value){
                             SortingType.SECTIONCAPACITY -> {
                                 // Entries are first ordered by ascending capacity. The comparator
-                                // then reads only p0's section and returns 1 for the user's
-                                // section, and -1 otherwise.
+                                // then places entries of the user's section after the others,
+                                // keeping the capacity order within each group.
                                 codesIds = codesStats.value!!.values.sortedBy { it.capacity }.sortedWith(
                                     object : Comparator<CodesFaculteStats>{
                                         override fun compare(p0: CodesFaculteStats, p1: CodesFaculteStats): Int {
                                             val fst = p0.section
-                                            if (fst == section)
-                                                return 1
-                                            else
-                                                return -1
+                                            return compareValues(fst == section, p1.section == section)
                                         }
                                     }
                                 ).map { it.codeId }
@@ -183,10 +180,7 @@ fun facultySpecsScreen(faculty: Faculte, fiche: Fiche, navController: NavHostCon
                                     object : Comparator<CodesFaculteStats>{
                                         override fun compare(p0: CodesFaculteStats, p1: CodesFaculteStats): Int {
                                             val fst = p0.section
-                                            if (fst == section)
-                                                return 1
-                                            else
-                                                return -1
+                                            return compareValues(fst == section, p1.section == section)
                                         }
                                     }
                                 ).map { it.codeId }
@@ -199,10 +193,7 @@ fun facultySpecsScreen(faculty: Faculte, fiche: Fiche, navController: NavHostCon
                                     object : Comparator<Pair<Int, CodesFaculteStats>>{
                                         override fun compare(p0: Pair<Int, CodesFaculteStats>, p1: Pair<Int, CodesFaculteStats>): Int {
                                             val fst = p0.second.section
-                                            if (fst == section)
-                                                return 1
-                                            else
-                                                return -1
+                                            return compareValues(fst == section, p1.second.section == section)
                                         }
                                     }
                                 ).map{ it.first }
