@@ -61,7 +61,8 @@ class CapacitiesComposationItemConstraintLayout2(
         val compoModifier=Modifier
             .padding(bottom = 12.dp)
             .height(15.dp)
-        baguetteStat(capacities!!, modifier = compoModifier.
+        if (capacities != null) {
+        baguetteStat(capacities, modifier = compoModifier.
         constrainAs(statsB){
             top.linkTo(statsTotal.bottom)
         }
@@ -95,6 +96,7 @@ class CapacitiesComposationItemConstraintLayout2(
                     )
                 }
             }
+        }
         }
         }
 
