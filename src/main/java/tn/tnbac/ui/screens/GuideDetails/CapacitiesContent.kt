@@ -94,9 +94,9 @@ class CapacitiesContent(
                     // single text.
                     append("الكل   ")
                     withStyle(style = SpanStyle(color = amber, fontSize = 18.sp, fontWeight = FontWeight.Bold)) {
-                        // If dispCaps.value is null, the safe call yields null, and toString()
-                        // renders the literal text "null".
-                        append(dispCaps.value?.getDispCapacity().toString())
+                        // If dispCaps.value is null, the safe call yields null, and an empty
+                        // text is shown.
+                        append(dispCaps.value?.getDispCapacity()?.toString() ?: "")
                     }
                 }
             )
@@ -119,8 +119,8 @@ class CapacitiesContent(
                     append("${userSection.ar}   ")
                     withStyle(style = SpanStyle(color = amber, fontSize = 18.sp, fontWeight = FontWeight.Bold)) {
                         // The same null rule applies here as for the total: a missing map shows
-                        // "null".
-                        append(dispCaps.value?.getDispSectionCapacity().toString())
+                        // an empty text.
+                        append(dispCaps.value?.getDispSectionCapacity()?.toString() ?: "")
                     }
                 }
             )
