@@ -62,13 +62,13 @@ fun mille5er_RemPlacesItem(cpPrincipal : Int, cpFinal : Int, archiveLoading : Mu
             backgroundColor = marine,
             border    = BorderStroke(1.dp , amber),
             modifier  = Modifier
-                .height(40.dp)
+                .wrapContentHeight()
                 .wrapContentWidth()
                 .constrainAs(sub) {
-                    // The bottom of this card is linked to the top of main, so it sits as a tab
-                    // directly above main. Only its top corners are rounded so the two cards read
+                    // The top of this card is linked to the parent's top and main is linked below
+                    // it, so it sits as a tab directly above main. Only its top corners are rounded so the two cards read
                     // as one joined shape.
-                    bottom.linkTo(main.top)
+                    top.linkTo(parent.top)
                 }
         ){
 
@@ -142,8 +142,8 @@ fun mille5er_RemPlacesItem(cpPrincipal : Int, cpFinal : Int, archiveLoading : Mu
             }
         }
 
-        // main's constraint block is empty, so it takes the default position at the parent's
-        // top-start. sub is placed only relative to main.
+        // main's top is linked to sub's bottom, so it sits directly below the tab at the
+        // parent's start.
         Card(
             shape     = RoundedCornerShape(15.dp),
             backgroundColor = marine,
@@ -151,7 +151,7 @@ fun mille5er_RemPlacesItem(cpPrincipal : Int, cpFinal : Int, archiveLoading : Mu
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
-                .constrainAs(main) {},
+                .constrainAs(main) { top.linkTo(sub.bottom) },
         ) {
         // archiveLoading is read through .value during composition, so flipping it recomposes this
         // card. When true it shows cpFinal with the looping animation; when false it shows
