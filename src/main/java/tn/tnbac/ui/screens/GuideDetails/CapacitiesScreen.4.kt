@@ -11,7 +11,10 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxSize
@@ -21,7 +24,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentWidth
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Card
 import androidx.compose.material.ExperimentalMaterialApi
@@ -139,6 +141,7 @@ fun dispCapacityItem(
         Card(modifier = Modifier
             .height(40.dp)
             .wrapContentWidth()
+            .clickable { isListShowed.value = !isListShowed.value }
             .constrainAs(vert_arrow_icon, DispCapacityItemBelowRefConstraint(card_body)),
             shape = RoundedCornerShape(
                 topStart = 0.dp,
@@ -227,7 +230,12 @@ private fun capacityItemHeader(
 
 
 
-            badge(code = code)
+            Box(modifier = Modifier.constrainAs(badge_tro) {
+                absoluteRight.linkTo(parent.absoluteRight)
+                linkTo(parent.top, parent.bottom, bias = 1f)
+            }) {
+                badge(code = code)
+            }
 
         }
 }
@@ -324,14 +332,14 @@ private fun capacityItemBody(
                    AnimatedVisibility(visible = !noArchiveCaps,
                        enter = fadeIn()
                    ) {
-                       LazyColumn(modifier = Modifier
+                       Column(modifier = Modifier
                            .constrainAs(body) {
                                linkTo(parent.top, parent.bottom, bias = 0f)
                            },
                            verticalArrangement = Arrangement.spacedBy(10.dp)
                        ) {
                            // One row per code of the discipline, in the map's order.
-                           items(dispCaps.value?.size ?: 0) { index ->
+                           repeat(dispCaps.value?.size ?: 0) { index ->
                                dispCapsItem(Modifier, dispCaps.value!!.values.elementAt(index), index, userSection, index == 0,
                                    index == dispCaps.value!!.size - 1, code.id, dispCaps.value!!.size == 1, navController)
                            }
