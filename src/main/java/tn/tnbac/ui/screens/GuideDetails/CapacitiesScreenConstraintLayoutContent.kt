@@ -74,8 +74,8 @@ class CapacitiesScreenConstraintLayoutContent(
                 fontWeight = FontWeight.Bold,
                 fontFamily = tajawal
             )
-            // When true the count is shown; otherwise a 30dp animation takes its place.
-            if (archiveLoading.value)
+            // When not loading the count is shown; otherwise a 30dp animation takes its place.
+            if (!archiveLoading.value)
                 Text(
                     text = cpPrincipal.toString(),
                     modifier = Modifier.padding(
@@ -130,7 +130,7 @@ class CapacitiesScreenConstraintLayoutContent(
                 fontFamily = tajawal
             )
             // Same switch as the first row, so both rows change together.
-            if (archiveLoading.value)
+            if (!archiveLoading.value)
                 Text(
                     text = cpFinal.toString(),
                     modifier = Modifier.padding(
