@@ -2,8 +2,11 @@ package tn.tnbac.ui.details
 
 import android.os.Looper
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -86,6 +89,14 @@ class GuideDetailsTest {
         openTab("طاقة الإستيعاب")
         compose.onNodeWithText("Finished Schools (50)").assertExists()
         compose.onNodeWithText("vous n'avez aucune capacité de 22").assertExists()
+        // The final round's archive, year by year, once it is in.
+        assertTrue(compose.onAllNodesWithText("19 : ", substring = true).fetchSemanticsNodes().isNotEmpty())
+        // The arrow under the discipline's card opens the capacities of its other codes.
+        val others = { compose.onAllNodesWithText("30101").fetchSemanticsNodes().size }
+        val before = others()
+        compose.onAllNodes(hasClickAction() and hasContentDescription("")).onFirst().performClick()
+        settle()
+        assertTrue(others() > before)
 
         openTab("التخصصات")
         compose.onNodeWithText("Voir plus").assertExists()

@@ -74,9 +74,9 @@ fun archiveRemItem(userSection: Section, archive: Map<Int, Pair<Int, Int>>?, arc
             ) {
                 Text(text = "Archive", modifier = Modifier.padding(horizontal = 8.dp))
             }
-            // The year row is drawn only while archiveLoading.value is true; when it is false, the
+            // The year row is drawn only while archiveLoading.value is false; when it is true, the
             // animation is drawn instead.
-            if(archiveLoading.value){
+            if(!archiveLoading.value){
                 Card(
                     modifier = Modifier
                         .wrapContentHeight()
