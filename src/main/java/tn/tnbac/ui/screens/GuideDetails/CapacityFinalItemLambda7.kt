@@ -27,7 +27,7 @@ internal class CapacityFinalItemLambda7(
     private val year: Int,
     private val progressMarine: LottieAnimationState,
     private val compositionMarine: LottieCompositionResult
-) : Lambda(2), Function2<Composer, Int, Unit> {
+) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
     @Composable
     override fun invoke(composer: Composer, changed: Int) {
         // While archiveLoading is true the full item content is laid out. Otherwise a 65 dp
