@@ -107,6 +107,8 @@ class DiffScoresConstraintLayoutContent(
                     .constrainAs(diffLabelRef) {
                         bottom.linkTo(diffRef.top)
                         start.linkTo(centerGuideline)
+                        end.linkTo(parent.end)
+                        width = Dimension.fillToConstraints
                     },
                 color = marine,
                 fontSize = 10.sp,
