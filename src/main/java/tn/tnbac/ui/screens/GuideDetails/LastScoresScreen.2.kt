@@ -68,7 +68,7 @@ fun diffScoresItem(userScore: Double?, lastScore: Double?, isDataLoaded: Mutable
                 .constrainAs(headerTableau) {
                     end.linkTo(contentTableau.end)
                     start.linkTo(contentTableau.start)
-                    top.linkTo(contentTableau.top)
+                    top.linkTo(parent.top)
                 },
             shape = RoundedCornerShape(topStart = 15.dp, topEnd = 15.dp),
             backgroundColor = amber
