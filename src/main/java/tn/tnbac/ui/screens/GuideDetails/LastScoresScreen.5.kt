@@ -2,6 +2,7 @@ package tn.tnbac.ui.screens.GuideDetails
 
 import tn.tnbac.ui.theme.tajawal
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
@@ -195,6 +196,7 @@ fun otherBacScoresItem(
                 backgroundColor = marine,
                 elevation = 0.dp,
             ) {
+            Column {
             // Each entry becomes one row of section and score. A null archive or empty others
             // renders an empty card.
             for ((section, score) in archive.value?.others?.toList() ?: emptyList()){
@@ -247,6 +249,7 @@ fun otherBacScoresItem(
                         )
                     }
                 }
+            }
             }
         }
     }
