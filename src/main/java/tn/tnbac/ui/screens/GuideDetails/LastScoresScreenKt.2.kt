@@ -209,6 +209,7 @@ fun firstLastScoresItem(
                                 // with amber and dark amber alternated twice.
                                 Progress(
                                     modifier = Modifier
+                                        .weight(1f)
                                         .padding(horizontal = 10.dp),
                                     primaryCap = StrokeCap.Round,
                                     animatedCompositionProgress = if (isDataLoaded.value) progress else 0.20f ,
