@@ -95,9 +95,9 @@ fun mille5er_ScoreDiffItem(score: Double?,diff:Double,isdataLoaded: MutableState
             , shape = RoundedCornerShape(15.dp),
             backgroundColor = marine,
             border= BorderStroke(1.dp, amber)){
-            // Any score other than exactly 0.0 is printed with Double.toString, for example 12.5
+            // Any non-null score other than exactly 0.0 is printed with Double.toString, for example 12.5
             // shows as "12.5".
-            if(score!=0.0) {
+            if(score!=null && score!=0.0) {
                 Column(
                     modifier = Modifier
                         .padding(start = 10.dp, end = 10.dp, top = 10.dp, bottom = 10.dp)
