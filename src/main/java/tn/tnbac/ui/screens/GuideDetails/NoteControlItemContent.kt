@@ -15,6 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
 import tn.tnbac.bluePrint.forUser.Session
 import tn.tnbac.bluePrint.forUser.ar
 import tn.tnbac.bluePrint.forUser.notesControlFromDB
@@ -50,6 +51,7 @@ fun NoteControlItemContent(scope: ConstraintLayoutScope, onHelpersChanged: () ->
                         // The band's height follows the French title only. A taller Arabic title
                         // would overflow the band.
                         bottom.linkTo(frRef.bottom)
+                        height = Dimension.fillToConstraints
                         start.linkTo(parent.start)
                         end.linkTo(parent.end)
                     })
