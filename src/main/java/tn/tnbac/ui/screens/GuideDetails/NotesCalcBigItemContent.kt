@@ -28,6 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Dimension
 import tn.tnbac.bluePrint.forUser.Fiche
 import tn.tnbac.bluePrint.forUser.Session
 import tn.tnbac.bluePrint.fromBook.Code
@@ -155,7 +156,8 @@ fun ConstraintLayoutScope.NotesCalcBigItemContent(
             .wrapContentSize()
             .padding(bottom = 12.dp)
             .constrainAs(resultCard) {
-                start.linkTo(notesRL.end)
+                top.linkTo(notesRL.bottom)
+                start.linkTo(createFicheHng)
                 end.linkTo(createFicheHng)
             },
         shape = RoundedCornerShape(5.dp),
@@ -198,6 +200,8 @@ fun ConstraintLayoutScope.NotesCalcBigItemContent(
             .constrainAs(controlDeco) {
                 // The band lines up with the top of the control-session title row.
                 top.linkTo(controlRow.top)
+                bottom.linkTo(controlNotes.bottom)
+                height = Dimension.fillToConstraints
             }
             .background(amberDark))
 
