@@ -138,7 +138,7 @@ fun remarquesItem(
         val (anchor, card) = createRefs()
         Card(
             modifier = Modifier
-                .height(40.dp)
+                .wrapContentHeight()
                 .wrapContentWidth()
                 .constrainAs(card) {
                     bottom.linkTo(anchor.top)
