@@ -57,7 +57,7 @@ fun subsNoteItem(modifier: Modifier, matiere: Matiere,note: Double, color: Color
         // The inner white card is inset 3dp on each side within the coloured outer card, so the
         // colour shows only as thin side stripes and a 4dp bottom edge.
         Card(
-            modifier = modifier
+            modifier = Modifier
                 .wrapContentHeight()
                 .defaultMinSize(minHeight = 25.dp)
                 .fillMaxWidth()
