@@ -238,7 +238,7 @@ fun yesP7Item(code: Code, fiche: Fiche, navController: NavHostController)
             (if (sortedList.size - 1 >= 3) {
                 sortedList.subList(0, 3) }
             else {
-                sortedList.subList(0, sortedList.size - 1) }).forEach {
+                sortedList.subList(0, sortedList.size) }).forEach {
                 // The row index and the full list size are passed so each item can style itself by
                 // position.
                 p7GovItem_forYes(i, sortedList.size, it, userCity)
