@@ -40,7 +40,7 @@ internal fun SpecArFrItemContent(
                 .constrainAs(divider) {
                     centerHorizontallyTo(parent)
                     start.linkTo(ar.start)
-                    end.linkTo(ar.start)
+                    end.linkTo(ar.end)
                     top.linkTo(ar.bottom)
                     width = Dimension.fillToConstraints
                 }
