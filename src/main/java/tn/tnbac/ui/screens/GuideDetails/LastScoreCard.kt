@@ -30,11 +30,10 @@ internal fun lastScoreCard(lsYear: Int?): @Composable AnimatedVisibilityScope.()
         backgroundColor = backgroundColor,
         border = border
     ) {
-        // A year of 2000 is shown as "?" rather than as a number.
-        val text = if (lsYear == 2000) {
+        // A null year, like a year of 2000, is shown as "?" rather than as a number.
+        val text = if (lsYear == null || lsYear == 2000) {
             "?"
         } else {
-            // A null year is turned into the text "null" by Kotlin's nullable toString.
             lsYear.toString()
         }
         Text(

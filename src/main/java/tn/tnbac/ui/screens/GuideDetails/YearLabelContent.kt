@@ -12,7 +12,7 @@ import tn.tnbac.ui.theme.amber
 import tn.tnbac.ui.theme.tajawal
 
 /**
- * A null lsYear is not 2000, so it is shown as the text "null", not "?".
+ * A null lsYear, like 2000, is shown as "?".
  */
 class YearLabelContent(private val lsYear: Int?) : @Composable () -> Unit
 {
@@ -21,7 +21,7 @@ class YearLabelContent(private val lsYear: Int?) : @Composable () -> Unit
     {
         Text(
             // The year 2000 stands for an unknown year
-            if (lsYear != 2000) "$lsYear" else "?",
+            if (lsYear != null && lsYear != 2000) "$lsYear" else "?",
             Modifier.padding(start = 8.dp, end = 8.dp, top = 2.dp, bottom = 2.dp),
             color = amber,
             fontSize = 14.sp,
