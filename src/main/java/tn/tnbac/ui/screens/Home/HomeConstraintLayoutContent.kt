@@ -88,6 +88,8 @@ class HomeConstraintLayoutContent(
                 modifier = Modifier.clickable(
                     role = Role.Button,
                     onClick = {
+                        if (!instsVisibility.element.value) return@clickable
+                        instsVisibility.element.value = false
                         coroutineScope.launch {
                             // All five flags are cleared before navigating so every card plays its
                             // exit transition, not just the tapped one.
@@ -139,6 +141,8 @@ class HomeConstraintLayoutContent(
                 modifier = Modifier.clickable(
                     role = Role.Button,
                     onClick = {
+                        if (!domainsVisibility.element.value) return@clickable
+                        domainsVisibility.element.value = false
                         coroutineScope.launch {
                             instsVisibility.element.value = false
                             domainsVisibility.element.value = false
@@ -188,6 +192,8 @@ class HomeConstraintLayoutContent(
                 modifier = Modifier.clickable(
                     role = Role.Button,
                     onClick = {
+                        if (!citiesVisibility.element.value) return@clickable
+                        citiesVisibility.element.value = false
                         coroutineScope.launch {
                             instsVisibility.element.value = false
                             domainsVisibility.element.value = false
@@ -236,6 +242,8 @@ class HomeConstraintLayoutContent(
                 modifier = Modifier.clickable(
                     role = Role.Button,
                     onClick = {
+                        if (!specsVisibility.element.value) return@clickable
+                        specsVisibility.element.value = false
                         coroutineScope.launch {
                             instsVisibility.element.value = false
                             domainsVisibility.element.value = false
@@ -290,6 +298,8 @@ class HomeConstraintLayoutContent(
                     indication = ripple(),
                     role = Role.Button,
                     onClick = {
+                        if (!suggPrincipalVisibility.element.value) return@clickable
+                        suggPrincipalVisibility.element.value = false
                         coroutineScope.launch {
                             instsVisibility.element.value = false
                             domainsVisibility.element.value = false
