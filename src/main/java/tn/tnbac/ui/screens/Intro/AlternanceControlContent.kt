@@ -67,10 +67,10 @@ internal class AlternanceControlContent(
                 modifier = Modifier
                     .size(60.dp)
                     .constrainAs(image) ImageConstraint@{
-                        bottom.linkTo(box.top, margin = (0).dp)
+                        bottom.linkTo(parent.bottom, margin = (0).dp)
                         end.linkTo(parent.end, margin = (-4).dp)
                         top.linkTo(parent.top, margin = (10).dp)
-                        start.linkTo(parent.end)
+                        start.linkTo(parent.start)
                     }, contentScale = ContentScale.Crop,
                 alpha = 0.2f,
                 colorFilter = ColorFilter.tint(colorFirstSubj.value)
@@ -82,7 +82,7 @@ internal class AlternanceControlContent(
                 top.linkTo(parent.top, margin = (0).dp)
                 start.linkTo(parent.start, margin = (0).dp)
                 end.linkTo(parent.end, margin = (0).dp)
-                bottom.linkTo(box.top, margin = (0).dp)
+                bottom.linkTo(parent.bottom, margin = (0).dp)
             },
                 color = colorFirstSubj.value,
                 fontSize = 25.sp,
