@@ -215,7 +215,7 @@ internal fun text(
 /** A choice box in the animated colour isOk; a tap runs onClick. */
 @Composable
 internal fun box(isOk: State<Color>, text: @Composable () -> Unit, isClicked: MutableState<Boolean>, onClick: () -> Unit) =
-    Box(Modifier.background(isOk.value, RoundedCornerShape(10.dp)).clickable(onClick = onClick).padding(16.dp), contentAlignment = Alignment.Center) { text() }
+    Box(Modifier.background(isOk.value, RoundedCornerShape(10.dp)).clickable(onClick = { isClicked.value = true; onClick() }).padding(16.dp), contentAlignment = Alignment.Center) { text() }
 
 /** A round marine badge around a short text. */
 @Composable
