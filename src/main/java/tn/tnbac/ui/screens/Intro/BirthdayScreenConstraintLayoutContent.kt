@@ -286,7 +286,13 @@ class BirthdayScreenConstraintLayoutContent constructor(
                                 coroutineScope.launch {
                                     // The picked date is kept and stored before the pager moves on.
                                     birthday.value =
-                                        LocalDate.of(yearDelegate.value, monthIndex(monthDelegate.value), dayDelegate.value)
+                                        LocalDate.of(
+                                            yearDelegate.value,
+                                            monthIndex(monthDelegate.value),
+                                            dayDelegate.value.coerceIn(
+                                                daysList(monthIndex(monthDelegate.value) - 1, yearDelegate.value)
+                                            )
+                                        )
                                     Paper.book().write(PaperKey.UserBirthday.key, birthday.value)
                                     pagerState.animateScrollToPage(
                                         page = Screens().numberScreenPageNumber,
