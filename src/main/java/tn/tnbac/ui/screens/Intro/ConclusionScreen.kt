@@ -69,7 +69,7 @@ fun conclusionScreen(
 
             val (title, list) = createRefs()
             val constrainTopToParent: ConstrainScope.() -> Unit = {
-                top.linkTo(parent.top)
+                top.linkTo(title.bottom)
             }
 
             LazyColumn(
@@ -125,9 +125,9 @@ fun conclusionScreen(
                 },
                 modifier = Modifier
                     .constrainAs(title) {
-                        // The title's bottom is tied to the list's top, and the list's top is
-                        // pinned to the parent's top.
-                        bottom.linkTo(list.top)
+                        // The title's top is pinned to the parent's top, and the list's top is
+                        // tied to the title's bottom.
+                        top.linkTo(parent.top)
                         end.linkTo(parent.end, 16.dp)
                         start.linkTo(parent.start, 16.dp)
                         // Fixed 170dp width, centred between the 16dp margins on each side.
