@@ -154,7 +154,7 @@ fun governoratItem(
         ) {
             val (cardImg,logoImg) = createRefs()
 
-            Image(painter = painterResource(id = governorat.map_Id), contentDescription =governorat.name.lowercase() )
+            Image(painter = painterResource(id = governorat.map_Id), contentDescription =governorat.name.lowercase(), modifier = Modifier.constrainAs(cardImg){ top.linkTo(parent.top) } )
 
             Text(text = governorat.name, modifier = Modifier.constrainAs(logoImg){
                 top.linkTo(cardImg.bottom)
