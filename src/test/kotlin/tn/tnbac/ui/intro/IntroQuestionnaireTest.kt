@@ -104,6 +104,7 @@ class IntroQuestionnaireTest {
         click(hasText(M_Math.name))                   // 7: the alternance page
         principal.forEach { (subj, grade) -> typeGrade(subj, "$grade") }
         control.forEach { (subj, grade) -> typeGrade(subj, "$grade", 1) }
+        typeGrade(M_Math, "25", 1)                    // above 20: refused, the 10 stays
         saveAndLeave()
 
         // The rules give 11 and 98.5 (9.5 and 93 without the control grades)

@@ -565,8 +565,9 @@ fun simpleSubjItem(
                 onValueChange = { newText ->
                     val cursorPosition = textField.selection.start
                     var newSelection: TextRange = TextRange(min(cursorPosition + 1, 3))
-                    val mayBe = try {
+                    val mayBe = if (filterNums(newText.text).isEmpty()) "" else try {
                         val d = (filterNums(newText.text).toDouble())
+                        require(d in 0.0..20.0)
                         format(d)
                     } catch (e: Exception) {
                         textField.text
@@ -1081,13 +1082,15 @@ fun controlSubjItem(
                     onValueChange = { newText ->
                         val cursorPosition = textField.selection.start
                         var newSelection: TextRange = TextRange(min(cursorPosition + 1, 3))
-                        val mayBe = try {
+                        val mayBe = if (filterNums(newText.text).isEmpty()) { notesPrincipal.value = notesPrincipal.value.minus(subj); "" } else try {
                             // The principal note is parsed the same way as in simpleSubjItem.
                             // After the text is set, it is saved under this subject's
                             // SessionPrincipal key, with empty text stored as 0.0. The initializer
                             // reads 0.0 back as empty, so the value survives a round trip
                             // unchanged.
                             val d = (filterNums(newText.text).toDouble())
+                            require(d in 0.0..20.0)
+                            isNotePrincipalAcceptable = true
                             // A zero note removes the subject from notesPrincipal, and any other
                             // value adds or replaces its entry. minus and plus return new maps,
                             // and assigning the new map to the state is what notifies readers of
@@ -1179,11 +1182,13 @@ fun controlSubjItem(
                         val cursorPosition = textFieldc.selection.start
                         var newSelection: TextRange =
                             TextRange(min(cursorPosition + 1, 3))
-                        val mayBe = try {
+                        val mayBe = if (filterNums(newText.text).isEmpty()) { notesControl.value = notesControl.value.minus(subj); "" } else try {
                             // The control note follows the same rules, but the result goes into
                             // notesControl. After each change it is saved under this subject's
                             // SessionControl key.
                             val d = (filterNums(newText.text).toDouble())
+                            require(d in 0.0..20.0)
+                            isNoteControlAcceptable = true
                             // Zero removes the subject and any other value adds or replaces it,
                             // giving a new map each time, as with the principal note.
                             when {(d == 0.0) -> notesControl.value.minus(subj)
