@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
@@ -161,6 +162,7 @@ internal class SubjItemContent_Select7Content(
     private val focusManager: FocusManager,
 ) : Lambda<Unit>(2), Function2<Composer, Int, Unit> {
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, i: Int) {
         if ((i and 0xb).xor(2) == 0 && composer.skipping) {
             composer.skipToGroupEnd()
@@ -199,6 +201,7 @@ internal class SubjItemContent_Select7Content(
                 score.value = calculer(FormuleFG(userSection.value) ,notesPrincipal = notesPrincipalFromDB(), notesControl = notesControlFromDB(),sportDispense=sportDispense.value , userSession = userSession.value, userOption = userOption.value, section = userSection.value)
                 // The note field is laid out left to right whatever the surrounding layout
                 // direction is.
+                val rowContent: @Composable () -> Unit = {
                 CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
                     SubjItemField(
                         index = index,
@@ -216,6 +219,8 @@ internal class SubjItemContent_Select7Content(
                         Modifier.fillMaxWidth().height(0.dp).background(marine)
                             .constrainAs(ref = subjItemRef, constrainBlock = SubjItemBounds)
                     })
+                }
+                (rowContent as Function2<Composer, Int, Unit>).invoke(composer, 0)
             }
             composer.endReplaceableGroup()
             // Reports helper changes made during this pass so the measure policy can pick them up.
