@@ -15,7 +15,7 @@ private class SubjItemPrincipalTextChange(
     override fun invoke(newText: TextFieldValue) {
         // Elvis binds tighter than in, so empty or unparseable text counts as 0.0 and is
         // acceptable.
-        isNotePrincipalAcceptable.value =
+        if (newText.text.length < 6) isNotePrincipalAcceptable.value =
             newText.text.toDoubleOrNull() ?: 0.0 in 0.0..20.0
         // Edits reaching 6 characters are dropped and the field keeps its old value, e.g. "12.345"
         // is rejected.
