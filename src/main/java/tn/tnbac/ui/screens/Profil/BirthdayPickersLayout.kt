@@ -69,7 +69,10 @@ internal fun ConstraintLayoutScope.BirthdayPickersLayout(
         textStyle = textStyle,
         label = { it },
         value = month,
-        onValueChange = { newMonth -> month = newMonth },
+        onValueChange = { newMonth ->
+            month = newMonth
+            day = day.coerceAtMost(daysList(monthesList.indexOf(newMonth), yearDelegate.value).last())
+        },
         list = monthesList
     )
     var year by yearDelegate
@@ -85,7 +88,10 @@ internal fun ConstraintLayoutScope.BirthdayPickersLayout(
         dividersColor = azure,
         textStyle = textStyle,
         value = year,
-        onValueChange = { newYear -> year = newYear },
+        onValueChange = { newYear ->
+            year = newYear
+            day = day.coerceAtMost(daysList(monthesList.indexOf(month), newYear).last())
+        },
         range = 1951..2007
     )
 }
