@@ -19,8 +19,8 @@ internal class CityClickAction(private val scope: CoroutineScope, private val is
       Paper.book().write(PaperKey.UserCity.key, city)
       // The 700 ms pause lets the clicked state show before the dialog flag flips.
       delay(700)
-      // Toggles rather than sets, so a change made to the flag during the delay gets inverted.
-      cityDialogState.value = !cityDialogState.value
+      // Sets rather than toggles, so repeated clicks during the delay all close the dialog.
+      cityDialogState.value = false
     }
   }
 }
