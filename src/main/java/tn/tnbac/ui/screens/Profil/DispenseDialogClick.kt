@@ -22,9 +22,8 @@ internal class DispenseDialogClick(
             Paper.book().write(PaperKey.SportDispense.key, false)
             // Let the click feedback show before the dialog is toggled
             delay(700)
-            // This flips the state instead of setting it, so each click opens or closes the
-            // dialog.
-            dispenseDialogState.value = !dispenseDialogState.value
+            // This sets the state to closed, so repeated clicks keep the dialog closed.
+            dispenseDialogState.value = false
         }
     }
 }
