@@ -103,10 +103,10 @@ fun controlSubjItem(index: Int, subj: Matiere, navController: NavHostController)
 
         Text(
             modifier = Modifier.padding(0.dp, 0.dp, 0.dp, 0.dp).constrainAs(vlp1) {
-                start.linkTo(anchor = parent.start)
+                start.linkTo(anchor = vLConstraint1)
                 top.linkTo(parent.top)
                 bottom.linkTo(parent.bottom)
-                end.linkTo(anchor = vLConstraint1)
+                end.linkTo(anchor = parent.end)
             }.clickable(
                 interactionSource = interactionSource, indication = null,
                 onClick = { dialogPrincipalState.value = true }
