@@ -128,6 +128,10 @@ class ProfilScreenTest {
         assertEquals(10.0, Paper.book().read<Map<Session, Double>>(PaperKey.Moyen.key)!![Session.PRINCIPALE]!!, 0.0)
         assertEquals(10.0, Paper.book().read<Double>(PaperKey.SessionPrincipal.subjectKey(Matiere.M_Math))!!, 0.0)
         assertEquals("profil", nav.currentDestination?.route)
+        // nor is a grade it cannot read taken as 0
+        compose.onNode(hasSetTextAction() and hasText("25")).performTextReplacement("12,5")
+        text("أدخل الآن").assertIsNotEnabled()
+        assertEquals(10.0, Paper.book().read<Double>(PaperKey.SessionPrincipal.subjectKey(Matiere.M_Math))!!, 0.0)
     }
 
     @Test

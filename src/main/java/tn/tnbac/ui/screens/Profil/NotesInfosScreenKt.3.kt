@@ -127,11 +127,12 @@ fun noteInsertionDialog(
     }
     var isAcceptable = remember { mutableStateOf(false) }
     // A grade is accepted only between 0 and 20
-    val number = currentValue.value.text.toDoubleOrNull() ?: 0.0
-    // The bounds are inclusive, so 0 and 20 pass. Empty or non-numeric text counts as 0.0 and is
-    // therefore accepted. This runs on every recomposition and replaces whatever onValueChange
+    val number = currentValue.value.text.let { if (it.isBlank()) 0.0 else it.toDoubleOrNull() }
+    // The bounds are inclusive, so 0 and 20 pass. Empty text counts as 0.0 and is therefore
+    // accepted; other non-numeric text is not.
+    // This runs on every recomposition and replaces whatever onValueChange
     // set.
-    isAcceptable.value = number in 0.0..20.0
+    isAcceptable.value = number != null && number in 0.0..20.0
     // The info line below is shown exactly when the current text is acceptable.
     isAddLaterEmpty.value = isAcceptable.value
 
@@ -234,8 +235,9 @@ fun noteInsertionDialog(
                             value = currentValue.value,
                             onValueChange = {
                                 currentValue.value = it
-                                isAcceptable.value = it.text.toDoubleOrNull() ?: 0.0 in 0.0..20.0
-                                if (isAcceptable.value) Paper.book().write(subjectKey , it.text.toDoubleOrNull() ?: 0.0) },
+                                val parsed = if (it.text.isBlank()) 0.0 else it.text.toDoubleOrNull()
+                                isAcceptable.value = parsed != null && parsed in 0.0..20.0
+                                if (isAcceptable.value && parsed != null) Paper.book().write(subjectKey , parsed) },
                             modifier = Modifier
                                 .height(saveNoteHeight)
                                 .focusRequester(focusRequester),
