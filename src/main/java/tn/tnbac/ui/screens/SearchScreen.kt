@@ -387,7 +387,7 @@ fun CheckboxCustomized(
                 val slideIn = remember(density,size) {
                     { fullWidth: Int ->
                         with(density) {
-                            (size.toDp() / 3).roundToPx()
+                            (size.dp / 3).roundToPx()
                         }
                     }
                 }
@@ -535,9 +535,9 @@ fun ResultList(
      * the screen stores that in nbResult.
      */
     // A key matches when it contains the typed text, whatever the case; hamza forms of alef are
-    // folded as in the discipline keys.
+    // folded in both the key and the typed text.
     val query = textVal.value.text.replace("أ","ا").replace("إ","ا")
-    var currentViewMajor : List<String> = searchKeywords.filter { it.contains(query, ignoreCase = true) }
+    var currentViewMajor : List<String> = searchKeywords.filter { it.replace("أ","ا").replace("إ","ا").contains(query, ignoreCase = true) }
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
         LazyColumn(
             state = scrollState,
