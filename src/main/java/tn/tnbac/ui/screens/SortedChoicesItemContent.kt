@@ -126,7 +126,7 @@ fun LazyItemScope.SortedChoicesItemContent(
                 .size(30.dp)
                 .clickable {
                     coroutineScope.launch {
-                        val target = rotationState.value.plus(180f)
+                        val target = rotationState.targetValue.plus(180f)
                         // The duration is chosen from scoresExpanded at the moment the coroutine
                         // reads it: 1,300 ms if true, 250 ms if false.
                         val duration = if (scoresExpanded.value) 1_300 else 250
