@@ -317,10 +317,10 @@ fun scoreSliders(
         }
     }
 
-    // The remember block runs only on the first composition, so this pair holds the thumb values
-    // from that moment (50.0, 230.0). Later slider moves update valueM and valueX but are not
-    // written into the returned state.
+    // The remember block runs only on the first composition, starting this pair at (50.0, 230.0).
+    // On every recomposition the current valueM and valueX are written into the returned state.
     val minMaxPair = remember { mutableStateOf(Pair(valueM.toDouble(),valueX.toDouble()) ) }
+    minMaxPair.value = Pair(valueM.toDouble(), valueX.toDouble())
     //return a state that contain min and max
     return minMaxPair
 }
