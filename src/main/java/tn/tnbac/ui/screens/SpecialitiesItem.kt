@@ -16,9 +16,9 @@ internal class SpecialitiesItem(
     override fun invoke(scope: LazyStaggeredGridItemScope, i: Int) {
         val item = items[i]
         // Unkeyed remember fixes isShow from the selection at this slot's first composition. It
-        // starts false only when Spec_24 is selected, and later selection changes leave it
+        // starts true only when this item is selected, and later selection changes leave it
         // unchanged.
-        val isShow = remember{mutableStateOf(selectedInlined.value != Specialites.Spec_24)}
+        val isShow = remember{mutableStateOf(selectedInlined.value == item)}
         specItem(item, Modifier, selectedInlined,isShow)
     }
 }
