@@ -74,8 +74,8 @@ fun suggestionsPrincipal(navController: NavController) {
     //Setting Icon animation value
     val rotationState = animateFloatAsState(if (isSettingsVisible.value) 90f else 0f)
 
-    /** Back navigation: if settings parameters are visible hide them, otherwise go to "Home" */
-    BackHandler(enabled = (false)) {
+    /** Back navigation: if settings parameters are visible hide them, otherwise back returns to "Home" below */
+    BackHandler(enabled = isSettingsVisible.value) {
         if (isSettingsVisible.value){
             /** If settings visible make it hidden (false) */
             isSettingsVisible.value = false
@@ -369,7 +369,7 @@ fun scoresSliderRows(
 
                     onValueChange = {
                         text ->
-                        scoresSliderValues.value = text..max.value
+                        scoresSliderValues.value = text..maxOf(text, 230f)
 
                     },
 

@@ -1,5 +1,6 @@
 package tn.tnbac.ui.suggestions
 
+import androidx.activity.ComponentActivity
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -181,6 +182,24 @@ class SuggestionsTest {
         assertEquals(qualifying { id, _ -> capacitiesM.getValue(id) <= upTo }, shown)
         assertTrue(shown.isNotEmpty() && shown.size < qualifying().size)
         assertEquals(whole, filterBy("طاقة الإستيعاب"))
+    }
+
+    @Test
+    fun backHidesTheSettingsThenReturnsHome() {
+        val nav = launchAppForNav(compose) { seedUser(Section.M, grade = 14.0) }
+        compose.openSuggestions(nav)
+        val boxes = isToggleable() and hasAnySibling(hasText("الـ Min و الـ Max", substring = true))
+        compose.onNodeWithText("إقتراحات").performClick()
+        compose.await({ compose.onAllNodes(boxes) }, 5_000)
+        val back = { compose.runOnUiThread { (nav.context as ComponentActivity).onBackPressedDispatcher.onBackPressed() } }
+        back()
+        redraw(2_000)
+        assertTrue(compose.onAllNodes(boxes).fetchSemanticsNodes().isEmpty())
+        assertEquals("suggprincipal", nav.currentDestination?.route)
+        back()
+        redraw()
+        assertEquals("home", nav.currentDestination?.route)
+        assertEquals("splash", nav.previousBackStackEntry?.destination?.route)
     }
 
     @Test
