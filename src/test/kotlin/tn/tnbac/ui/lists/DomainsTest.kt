@@ -16,7 +16,7 @@ import tn.tnbac.bluePrint.fromBook.Governorat
 import tn.tnbac.bluePrint.fromBook.Section
 import tn.tnbac.launchApp
 
-/** Domains → a domain's disciplines → a discipline's programmes with figures (issue 10). */
+/** Domains → a domain's disciplines → a discipline's programmes with figures. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class DomainsTest {

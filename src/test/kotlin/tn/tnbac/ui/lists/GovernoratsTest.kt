@@ -19,7 +19,7 @@ import tn.tnbac.bluePrint.fromBook.Governorat
 import tn.tnbac.bluePrint.fromBook.Section
 import tn.tnbac.launchApp
 
-/** Governorates by distance from the user's, then one governorate's institutions and programmes (issue 9). */
+/** Governorates by distance from the user's, then one governorate's institutions and programmes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp") // room for the four nearest governorates
 class GovernoratsTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import tn.tnbac.bluePrint.fromBook.Governorat
 import tn.tnbac.bluePrint.fromBook.Section
 
-/** Universities → a university's institutions → an institution's about and specs tabs (issue 11). */
+/** Universities → a university's institutions → an institution's about and specs tabs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
 class InstitutsTest {
