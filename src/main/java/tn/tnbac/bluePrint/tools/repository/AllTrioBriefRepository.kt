@@ -28,7 +28,7 @@ class AllTrioBriefRepository @Inject constructor() {
         // outside it.
         try {
             val queue = sharedRequestQueue(context)
-            val resuestStr = StringRequest(Request.Method.GET, url,
+            val requestStr = StringRequest(Request.Method.GET, url,
                 parseOrPostError(volleyResponse, "getAllTrioBriefResponse") { response ->
                     val arrayResp =  JSONArray(response)
                     val allTrioBrief = allTrioBriefReport(arrayResp)
@@ -41,10 +41,10 @@ class AllTrioBriefRepository @Inject constructor() {
             })
             // 20 s timeout with one default retry; backoff 1 doubles the timeout, so 20 s then 40
             // s before the error listener runs.
-            resuestStr.retryPolicy = DefaultRetryPolicy(
+            requestStr.retryPolicy = DefaultRetryPolicy(
                 20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1f
             )
-            queue.add(resuestStr)
+            queue.add(requestStr)
 
         } catch (e: Exception) {
             e.printStackTrace()

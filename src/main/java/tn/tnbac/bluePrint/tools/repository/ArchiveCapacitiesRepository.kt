@@ -24,7 +24,7 @@ class ArchiveCapacitiesRepository @Inject constructor() {
         // not caught by this block.
         try {
             val queue = sharedRequestQueue(context)
-            val resuestStr = StringRequest(Request.Method.GET, url,
+            val requestStr = StringRequest(Request.Method.GET, url,
                 parseOrPostError(volleyResponse, "getArchiveCapacitiesResponse") { response ->
                     val arrayResp =  JSONArray(response)
                     val archiveCapacities = archiveCapacitiesReport(arrayResp)
@@ -37,10 +37,10 @@ class ArchiveCapacitiesRepository @Inject constructor() {
             })
             // With backoff 1 the 20 s timeout doubles on Volley's one default retry, so 20 s then
             // 40 s.
-            resuestStr.retryPolicy = DefaultRetryPolicy(
+            requestStr.retryPolicy = DefaultRetryPolicy(
                 20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1f
             )
-            queue.add(resuestStr)
+            queue.add(requestStr)
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -24,7 +24,7 @@ class ArchiveDispCapsRepository @Inject constructor() {
         // parse errors there escape it.
         try {
             val queue = sharedRequestQueue(context)
-            val resuestStr = StringRequest(Request.Method.GET, url,
+            val requestStr = StringRequest(Request.Method.GET, url,
                 parseOrPostError(volleyResponse, "getArchiveDispCapsResponse") { response ->
                     val arrayResp =  JSONArray(response)
                     val archiveDispCaps = archiveDispCapsReportList(arrayResp)
@@ -36,10 +36,10 @@ class ArchiveDispCapsRepository @Inject constructor() {
                 })
             // 20 s first timeout, then one default retry at 40 s, since backoff 1 adds the full
             // timeout again.
-            resuestStr.retryPolicy = DefaultRetryPolicy(
+            requestStr.retryPolicy = DefaultRetryPolicy(
                 20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1f
             )
-            queue.add(resuestStr)
+            queue.add(requestStr)
 
         } catch (e: Exception) {
             e.printStackTrace()

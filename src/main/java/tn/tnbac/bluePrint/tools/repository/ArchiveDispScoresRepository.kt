@@ -24,7 +24,7 @@ class ArchiveDispScoresRepository @Inject constructor() {
         // response listener, outside this block.
         try {
             val queue = sharedRequestQueue(context)
-            val resuestStr = StringRequest(Request.Method.GET, url,
+            val requestStr = StringRequest(Request.Method.GET, url,
                 parseOrPostError(volleyResponse, "getArchiveDispScoresResponse") { response ->
                     val arrayResp =  JSONArray(response)
                     val archiveDispScores = archiveDispScoresReportList(arrayResp)
@@ -36,10 +36,10 @@ class ArchiveDispScoresRepository @Inject constructor() {
                     )
                 })
             // Timeout 20 s; on the single default retry, backoff 1 doubles it to 40 s.
-            resuestStr.retryPolicy = DefaultRetryPolicy(
+            requestStr.retryPolicy = DefaultRetryPolicy(
                 20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1f
             )
-            queue.add(resuestStr)
+            queue.add(requestStr)
 
         } catch (e: Exception) {
             e.printStackTrace()

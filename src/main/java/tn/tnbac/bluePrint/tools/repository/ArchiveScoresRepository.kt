@@ -24,7 +24,7 @@ class ArchiveScoresRepository @Inject constructor() {
         // method has returned.
         try {
             val queue = sharedRequestQueue(context)
-            val resuestStr = StringRequest(Request.Method.GET, url,
+            val requestStr = StringRequest(Request.Method.GET, url,
                 parseOrPostError(volleyResponse, "getArchiveScoresResponse") { response ->
                     val arrayResp =  JSONArray(response)
                     val archiveScores = archiveScoresReport(arrayResp)
@@ -37,10 +37,10 @@ class ArchiveScoresRepository @Inject constructor() {
                 })
             // 20 s, then 40 s on Volley's one default retry, because backoff 1 doubles the
             // timeout.
-            resuestStr.retryPolicy = DefaultRetryPolicy(
+            requestStr.retryPolicy = DefaultRetryPolicy(
                 20000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1f
             )
-            queue.add(resuestStr)
+            queue.add(requestStr)
 
         } catch (e: Exception) {
             e.printStackTrace()

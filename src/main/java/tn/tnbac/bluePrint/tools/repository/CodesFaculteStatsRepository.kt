@@ -24,7 +24,7 @@ class CodesFaculteStatsRepository @Inject constructor() {
         // later in the listeners.
         try {
             val queue = sharedRequestQueue(context)
-            val resuestStr = StringRequest(Request.Method.GET, url,
+            val requestStr = StringRequest(Request.Method.GET, url,
                 parseOrPostError(volleyResponse, "CodesFaculteStats") { response ->
                     val arrayResp =  JSONArray(response)
                     val codeFaculteStats = codesFaculteStatsList(arrayResp)
@@ -37,12 +37,12 @@ class CodesFaculteStatsRepository @Inject constructor() {
             })
             // Shorter timeout than the archive repositories: 10 s, then 20 s on the one default
             // retry with backoff 1.
-            resuestStr.retryPolicy = DefaultRetryPolicy(
+            requestStr.retryPolicy = DefaultRetryPolicy(
                 10000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
                 1f
             )
-            queue.add(resuestStr)
+            queue.add(requestStr)
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -24,7 +24,7 @@ class FaculteInfosRepository @Inject constructor() {
         // finished.
         try {
             val queue = sharedRequestQueue(context)
-            val resuestStr = StringRequest(Request.Method.GET, url,
+            val requestStr = StringRequest(Request.Method.GET, url,
                 parseOrPostError(volleyResponse, "FaculteInfos") { response ->
                     val arrayResp = JSONArray(response)
                     val faculteInfos = facultyInfos(arrayResp)
@@ -37,11 +37,11 @@ class FaculteInfosRepository @Inject constructor() {
                 })
 
             // 10 s timeout; backoff 1 doubles it to 20 s for the single default retry.
-            resuestStr.retryPolicy = DefaultRetryPolicy(
+            requestStr.retryPolicy = DefaultRetryPolicy(
                 10000,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES, 1f
             )
-            queue.add(resuestStr)
+            queue.add(requestStr)
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -25,25 +25,25 @@ class FaculteStatsRepository @Inject constructor() {
      */
     fun getFaculteStatsResponse(context: Context, url: String): MutableLiveData<VolleyResponse<FaculteStats>> {
         Log.e("getFaculteStatsResponse", "getFaculteStatsResponse: $url")
-        val myMutableLiveaData = MutableLiveData<VolleyResponse<FaculteStats>>()
+        val myMutableLiveData = MutableLiveData<VolleyResponse<FaculteStats>>()
         try {
             // One request queue is shared by all calls.
             val requestQueue = sharedRequestQueue(context)
             val stringRequest = StringRequest(
                 Request.Method.GET, url,
-                parseOrPostError(myMutableLiveaData, "FaculteStats") { response ->
+                parseOrPostError(myMutableLiveData, "FaculteStats") { response ->
                     Log.e("getFaculteStatsResponse", "getFaculteStatsResponse: $response")
                     // The body must be a JSON array, and facultyStats receives the whole array. A
                     // parse failure here happens inside the callback, outside the try below.
                     val myFaculteStats = facultyStats(JSONArray(response))
                     Log.e("getFaculteStatsResponse", "getFaculteStatsResponse(obj): $myFaculteStats")
-                    myMutableLiveaData.postValue(VolleyResponse.Success(data = myFaculteStats!!))
+                    myMutableLiveData.postValue(VolleyResponse.Success(data = myFaculteStats!!))
 
                     // Log after posting value
-                    Log.e("getFaculteStatsResponse", "getFaculteStatsResponse(post): ${myMutableLiveaData.value?.data}")
+                    Log.e("getFaculteStatsResponse", "getFaculteStatsResponse(post): ${myMutableLiveData.value?.data}")
                 },
                 { error ->
-                    myMutableLiveaData.postValue(VolleyResponse.Error(message = "Error from FaculteStats: ${error.localizedMessage}"))
+                    myMutableLiveData.postValue(VolleyResponse.Error(message = "Error from FaculteStats: ${error.localizedMessage}"))
                 }
             )
 
@@ -59,8 +59,8 @@ class FaculteStatsRepository @Inject constructor() {
             error.printStackTrace()
             // The message does not include the caught exception; that is only printed by
             // printStackTrace.
-            myMutableLiveaData.postValue(VolleyResponse.Error(message = "Error from FaculteStats: ${Unit}"))
+            myMutableLiveData.postValue(VolleyResponse.Error(message = "Error from FaculteStats: ${Unit}"))
         }
-        return myMutableLiveaData
+        return myMutableLiveData
     }
 }

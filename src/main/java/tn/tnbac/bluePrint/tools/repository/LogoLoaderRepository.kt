@@ -25,13 +25,13 @@ class LogoLoaderRepository @Inject constructor() {
      * Returns the LiveData at once. Success is posted only after the image has been decoded.
      */
     fun getLogoResponse(context: Context, url: String): MutableLiveData<VolleyResponse<ImageBitmap>> {
-        val myMutableLiveaData = MutableLiveData<VolleyResponse<ImageBitmap>>()
+        val myMutableLiveData = MutableLiveData<VolleyResponse<ImageBitmap>>()
         try {
             val requestQueue = sharedRequestQueue(context)
             val stringRequest = StringRequest(
                 Request.Method.GET,
                 url,
-                parseOrPostError(myMutableLiveaData, "LogoLoader") { response ->
+                parseOrPostError(myMutableLiveData, "LogoLoader") { response ->
                     val logoObjectArray = JSONArray(response)
                     // An empty array gives a null logo, so imgField is null as well.
                     val logo = if (logoObjectArray.length() != 0) logoObjectArray.get(0) as JSONObject else null
@@ -40,10 +40,10 @@ class LogoLoaderRepository @Inject constructor() {
                     val decodedString = Base64.decode(imgField, Base64.DEFAULT)
                     // BitmapFactory returns null when the bytes are not a decodable image.
                     val decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
-                    myMutableLiveaData.postValue(VolleyResponse.Success(data = decodedByte.asImageBitmap()))
+                    myMutableLiveData.postValue(VolleyResponse.Success(data = decodedByte.asImageBitmap()))
                 },
                 { error ->
-                    myMutableLiveaData.postValue(VolleyResponse.Error(message = "Error from LogoLoader: ${error.localizedMessage}"))
+                    myMutableLiveData.postValue(VolleyResponse.Error(message = "Error from LogoLoader: ${error.localizedMessage}"))
                 }
             )
             // Each attempt times out after 20 seconds, with default retries and backoff.
@@ -56,8 +56,8 @@ class LogoLoaderRepository @Inject constructor() {
         } catch (error: Exception) {
             error.printStackTrace()
             val errorMessage = "Error from LogoLoader: $Unit"
-            myMutableLiveaData.postValue(VolleyResponse.Error(message = errorMessage))
+            myMutableLiveData.postValue(VolleyResponse.Error(message = errorMessage))
         }
-        return myMutableLiveaData
+        return myMutableLiveData
     }
 }

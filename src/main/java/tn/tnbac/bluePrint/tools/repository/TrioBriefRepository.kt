@@ -23,24 +23,24 @@ class TrioBriefRepository @Inject constructor() {
      * Returns the LiveData at once. It is filled by the callbacks or by the catch block.
      */
     fun getTrioBriefResponse(context: Context, url: String): MutableLiveData<VolleyResponse<TrioBrief>> {
-        val myMutableLiveaData = MutableLiveData<VolleyResponse<TrioBrief>>()
+        val myMutableLiveData = MutableLiveData<VolleyResponse<TrioBrief>>()
         try {
             val requestQueue = sharedRequestQueue(context)
             val stringRequest = StringRequest(
                 Request.Method.GET,
                 url,
-                parseOrPostError(myMutableLiveaData, "getTrioBriefResponse") { response ->
+                parseOrPostError(myMutableLiveData, "getTrioBriefResponse") { response ->
                     val trioArrayObj = JSONArray(response)
                     // Only the first element is used. An empty array makes get(0) throw inside the
                     // callback.
                     val trioObj = trioArrayObj.get(0)
                     // The element must be a JSON object, or the cast throws.
                     val myTrioBrief = trioBriefReport(trioObj as JSONObject)
-                    myMutableLiveaData.postValue(VolleyResponse.Success(data = myTrioBrief))
+                    myMutableLiveData.postValue(VolleyResponse.Success(data = myTrioBrief))
                 },
                 { error ->
                     val errorMessage = "Error from getTrioBriefResponse: ${error.localizedMessage}"
-                    myMutableLiveaData.postValue(VolleyResponse.Error(message = errorMessage))
+                    myMutableLiveData.postValue(VolleyResponse.Error(message = errorMessage))
                 }
             )
             // Each attempt times out after 20 seconds, with default retries and backoff.
@@ -54,8 +54,8 @@ class TrioBriefRepository @Inject constructor() {
             error.printStackTrace()
             // The caught exception itself is not included in the message.
             val errorMessage = "Error from TrioBriefLoader: $Unit"
-            myMutableLiveaData.postValue(VolleyResponse.Error(message = errorMessage))
+            myMutableLiveData.postValue(VolleyResponse.Error(message = errorMessage))
         }
-        return myMutableLiveaData
+        return myMutableLiveData
     }
 }
