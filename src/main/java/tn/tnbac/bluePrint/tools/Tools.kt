@@ -170,18 +170,18 @@ fun Code.userScore(fiche: Fiche): Double {
 @JvmName("userScoreOf") fun userScore(code: Code, fiche: Fiche) = code.userScore(fiche)
 
 /**
- * Returns an empty list unless isLoading is true. Throws if a disp lacks a formula for the
+ * Returns an empty list unless isLoaded is true. Throws if a disp lacks a formula for the
  * section.
  */
 fun List<Code>.filtred(
     trio: State<Map<Int, TrioBrief>?>,
     fiche: Fiche,
-    isLoading: MutableState<Boolean>,
+    isLoaded: MutableState<Boolean>,
     minMax: MutableState<Pair<Double, Double>>
 ): List<Code> {
     var codes = mutableListOf<Code>()
 
-    if (isLoading.value) {
+    if (isLoaded.value) {
         for (cde in this) {
             val formula: Formule = Disp.valueOf("Disc_${cde.id % 1000}")
                 .formules[fiche.section]!!

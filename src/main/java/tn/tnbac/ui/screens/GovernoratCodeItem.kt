@@ -54,7 +54,7 @@ internal class GovernoratCodeItem(
         codeCard(
             code = code,
             fiche = fiche,
-            isLoading = state,
+            isLoaded = state,
             trioBrief = trioBrief,
             modifier = with(scope) { Modifier.animateItem() },
             navController = navController

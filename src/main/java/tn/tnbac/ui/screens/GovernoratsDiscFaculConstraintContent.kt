@@ -230,7 +230,7 @@ private fun governoratsDiscFaculList(
     coroutineScope.launch { FetchTrioBriefEffect(allTrioBriefViewModel, context, url, keepListening)() }
     if (governorat != null && switchState.value) {
         rsltCounter.value = governorat.codes.size
-        val codeItem = GovernoratCodeItem(governorat, fiche, allTrioBriefViewModel.isLoading, allBriefs, navController)
+        val codeItem = GovernoratCodeItem(governorat, fiche, allTrioBriefViewModel.isLoaded, allBriefs, navController)
         items(governorat.codes.size) { codeItem.Item(this, it) }
     } else if (governorat != null) {
         rsltCounter.value = governorat.facultes.size

@@ -166,8 +166,8 @@ internal fun SortedChoicesItemsContent(
         }
     }
     val sortedList = getPossibleCodes(fiche.section)
-        .filtred(allBriefs, fiche, allTrioBriefViewModel.isLoading, minMax)
+        .filtred(allBriefs, fiche, allTrioBriefViewModel.isLoaded, minMax)
         .map { it to it.userScore(fiche) }
-    val codeItem = SortedCodeItem(sortedList, fiche, allTrioBriefViewModel.isLoading, allBriefs, navController)
+    val codeItem = SortedCodeItem(sortedList, fiche, allTrioBriefViewModel.isLoaded, allBriefs, navController)
     items(sortedList.size) { codeItem.Item(this, it) }
 }

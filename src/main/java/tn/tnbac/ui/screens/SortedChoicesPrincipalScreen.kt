@@ -130,7 +130,7 @@ fun sortedChoices_PrincipalScreen (navController: NavController) {
         // These defaults match the thumb positions scoreSliders starts with (50f and 230f).
         mutableStateOf(Pair(50.0,230.0))
     }
-    val isLoading = viewModel.isLoading
+    val isLoaded = viewModel.isLoaded
     // RTL is forced for the Arabic labels. Every start/end padding and constraint below is
     // mirrored, so start means the right edge.
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {

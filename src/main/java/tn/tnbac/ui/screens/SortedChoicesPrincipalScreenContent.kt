@@ -102,7 +102,7 @@ internal fun SortedChoicesPrincipalScreenContent(
 
         // The animation shrinks to 0dp while the view model reports loading and grows back to 40dp
         // afterwards. The size change is animated, not abrupt.
-        val size = animateDpAsState(targetValue = if (allTrioBriefViewModel.isLoading.value) 0.dp else 40.dp)
+        val size = animateDpAsState(targetValue = if (allTrioBriefViewModel.isLoaded.value) 0.dp else 40.dp)
         LottieAnimation(
             composition = composition.value,
             progress = { progress.progress },

@@ -51,7 +51,7 @@ internal class SortedCodeItem(
         codeCard(
             code = code,
             fiche = fiche,
-            isLoading = state,
+            isLoaded = state,
             trioBrief = trioBrief,
             modifier = with(scope) { Modifier.animateItem() },
             navController =  navController

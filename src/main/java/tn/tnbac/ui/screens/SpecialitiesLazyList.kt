@@ -48,7 +48,7 @@ internal class SpecialitiesLazyList(
 
             // With an empty rsltList no cards are emitted, leaving only the trailing item.
             if (rsltList.size != 0) {
-                val isLoading = allTrioBriefViewModel.isLoading
+                val isLoaded = allTrioBriefViewModel.isLoaded
                 // Placeholder brief while no data exists for this code
                 val brief = allBriefs.value?.get(it.id)?:
                 TrioBrief(99999, Section.L, 0.0, 99, 0, 99, 0, 99, 0.0, 99)
@@ -57,7 +57,7 @@ internal class SpecialitiesLazyList(
                 codeCard(
                     code = it,
                     fiche = fiche,
-                    isLoading = isLoading,
+                    isLoaded = isLoaded,
                     trioBrief = brief,
                     modifier = Modifier,
                     navController = navController

@@ -36,10 +36,10 @@ import tn.tnbac.ui.theme.whiteBG
 
 /**
  * Lays out the capacity card inside the given ConstraintLayoutScope. The content shown depends on
- * isLoading and on trioBrief, which may be null.
+ * isLoaded and on trioBrief, which may be null.
  */
 @Composable
-fun ConstraintLayoutScope.capacityViewContent(isLoading: MutableState<Boolean>, trioBrief: TrioBrief?, progress: Float, composition: LottieComposition?) {
+fun ConstraintLayoutScope.capacityViewContent(isLoaded: MutableState<Boolean>, trioBrief: TrioBrief?, progress: Float, composition: LottieComposition?) {
         run {
             // Every other element is placed relative to the card reference.
             val (titleRef, valueRef, detailRef, card) = createRefs()
@@ -59,9 +59,9 @@ fun ConstraintLayoutScope.capacityViewContent(isLoading: MutableState<Boolean>, 
                     remember(card) { CapacityTitleConstraints(card) }
                 ), marine, 12.sp, null, FontWeight.Bold, tajawal
             )
-            // When isLoading is true, the data or the no-connection state is shown. Otherwise only
+            // When isLoaded is true, the data or the no-connection state is shown. Otherwise only
             // the Lottie animation is shown.
-            if (isLoading.value) {
+            if (isLoaded.value) {
                 // A year_capacity of 99 selects the no-connection icon and message. A null
                 // trioBrief fails this test and falls to the value branch.
                 if (trioBrief?.year_capacity == 99) {

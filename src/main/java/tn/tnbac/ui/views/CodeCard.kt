@@ -85,7 +85,7 @@ fun codeCard(
     fiche: Fiche,
     showIndex: Boolean = false,
     index: Int = 0,
-    isLoading: MutableState<Boolean>,
+    isLoaded: MutableState<Boolean>,
     trioBrief: TrioBrief?,
     modifier: Modifier,
     navController: NavController
@@ -120,7 +120,7 @@ fun codeCard(
             backgroundColor = marine,
             elevation = 4.dp,
         ){
-            codeCardContent(interactionSource, code, userGovernorat, navController, showIndex, index, archive, userSection, isLoading, trioBrief, userScore)
+            codeCardContent(interactionSource, code, userGovernorat, navController, showIndex, index, archive, userSection, isLoaded, trioBrief, userScore)
         }
     }
 }
@@ -133,7 +133,7 @@ fun codeCard(
         code: Code,
         userGovernorat: Governorat,
         userSection: Section,
-        isLoading:  MutableState<Boolean>,
+        isLoaded:  MutableState<Boolean>,
         trioBrief: TrioBrief?,
         userScore: Double
     ) {
@@ -162,7 +162,7 @@ fun codeCard(
                      screenWidth,
                      isP7Available,
                      userGovernorat,
-                     isLoading,
+                     isLoaded,
                      trioBrief,
                      userScore,
                      rotationIndex,
@@ -225,7 +225,7 @@ fun shortView(
         code: Code,
         userGovernorat: Governorat,
         modifier: Modifier,
-        isLoading:  MutableState<Boolean>,
+        isLoaded:  MutableState<Boolean>,
         trioBrief: TrioBrief?,
         userScore: Double
     ) {
@@ -242,13 +242,13 @@ fun shortView(
             val middle = createGuidelineFromStart(0.5f)
 
             userScoreView(isP7Available, Modifier.constrainAs(userScoreView, NormalParentEndLineConstraint(middle)), userScore)
-            lastScoreView(Modifier.constrainAs(lastScoreView, NormalParentStartLineConstraint(middle)), isLoading, trioBrief, userScore)
+            lastScoreView(Modifier.constrainAs(lastScoreView, NormalParentStartLineConstraint(middle)), isLoaded, trioBrief, userScore)
             // Duration and p7 take their position from userScoreView, and the capacity boxes from
             // durationView. This gives rows of two on either side of the middle guideline.
             durationView(code, Modifier.constrainAs(durationView, NormalUserScoreStartConstraint(userScoreView, middle)))
             p7View(code, userGovernorat, Modifier.constrainAs(p7View, NormalUserScoreEndConstraint(userScoreView, middle)))
-            capacityView(Modifier.constrainAs(capacityView, NormalDurationStartConstraint(durationView, middle)), isLoading, trioBrief)
-            finalCapacityView(Modifier.constrainAs(finalCapacityView, NormalDurationEndConstraint(durationView, middle)), isLoading, trioBrief)
+            capacityView(Modifier.constrainAs(capacityView, NormalDurationStartConstraint(durationView, middle)), isLoaded, trioBrief)
+            finalCapacityView(Modifier.constrainAs(finalCapacityView, NormalDurationEndConstraint(durationView, middle)), isLoaded, trioBrief)
         }
 
 
@@ -260,7 +260,7 @@ fun shortView(
         code: Code,
         userGovernorat: Governorat,
         modifier: Modifier,
-        isLoading:  MutableState<Boolean>,
+        isLoaded:  MutableState<Boolean>,
         trioBrief: TrioBrief?,
         userScore: Double
     ){
@@ -275,11 +275,11 @@ fun shortView(
             val (userScoreView, lastScoreView, capacityView, durationView, finalCapacityView, p7View) = createRefs()
 
             userScoreView(isP7Available, Modifier.constrainAs(userScoreView, SmallParentConstraint), userScore)
-            lastScoreView(Modifier.constrainAs(lastScoreView, SmallUserScoreConstraint(userScoreView)), isLoading, trioBrief, userScore)
+            lastScoreView(Modifier.constrainAs(lastScoreView, SmallUserScoreConstraint(userScoreView)), isLoaded, trioBrief, userScore)
             durationView(code, Modifier.constrainAs(durationView, SmallLastScoreConstraint(lastScoreView)))
             p7View(code, userGovernorat, Modifier.constrainAs(p7View, SmallDurationConstraint(durationView)))
-            capacityView(Modifier.constrainAs(capacityView, SmallAnchorRefConstraint(p7View)), isLoading, trioBrief)
-            finalCapacityView(Modifier.constrainAs(finalCapacityView, SmallCapacityConstraint(capacityView)), isLoading, trioBrief)
+            capacityView(Modifier.constrainAs(capacityView, SmallAnchorRefConstraint(p7View)), isLoaded, trioBrief)
+            finalCapacityView(Modifier.constrainAs(finalCapacityView, SmallCapacityConstraint(capacityView)), isLoaded, trioBrief)
         }
     }
 
@@ -289,7 +289,7 @@ fun shortView(
         code: Code,
         userGovernorat: Governorat,
         modifier: Modifier,
-        isLoading:  MutableState<Boolean>,
+        isLoaded:  MutableState<Boolean>,
         trioBrief: TrioBrief?,
         userScore: Double
     ) {
@@ -312,7 +312,7 @@ fun shortView(
                 Modifier.constrainAs(lastScoreView) {
                     largeLastScoreConstraint(firstGuide, secondGuide)
                 },
-                isLoading,
+                isLoaded,
                 trioBrief,
                 userScore
             )
@@ -320,8 +320,8 @@ fun shortView(
             // The p7 and capacity boxes depend on userScoreView and on the guidelines, so changing
             // a guideline fraction shifts a whole column.
             p7View(code, userGovernorat, Modifier.constrainAs(p7View, NormalUserScoreEndConstraint(userScoreView, firstGuide)))
-            capacityView(Modifier.constrainAs(capacityView) { largeCapacityConstraint(userScoreView, firstGuide, secondGuide) }, isLoading, trioBrief)
-            finalCapacityView(Modifier.constrainAs(finalCapacityView, NormalUserScoreStartConstraint(userScoreView, secondGuide)), isLoading, trioBrief)
+            capacityView(Modifier.constrainAs(capacityView) { largeCapacityConstraint(userScoreView, firstGuide, secondGuide) }, isLoaded, trioBrief)
+            finalCapacityView(Modifier.constrainAs(finalCapacityView, NormalUserScoreStartConstraint(userScoreView, secondGuide)), isLoaded, trioBrief)
         }
     }
 
@@ -347,7 +347,7 @@ fun shortView(
     }
 
     @Composable
-    fun lastScoreView(modifier: Modifier, isLoading:  MutableState<Boolean>, trioBrief: TrioBrief?, userScore: Double){
+    fun lastScoreView(modifier: Modifier, isLoaded:  MutableState<Boolean>, trioBrief: TrioBrief?, userScore: Double){
 
         // Reading progress through the delegate here means this function recomposes on every
         // animation frame while the infinite loop runs.
@@ -371,7 +371,7 @@ fun shortView(
                 modifier = Modifier
                     .fillMaxSize()
             ) {
-                lastScoreViewContent(isLoading, trioBrief, userScore, progress, composition)
+                lastScoreViewContent(isLoaded, trioBrief, userScore, progress, composition)
             }
         }
     }
@@ -405,7 +405,7 @@ fun shortView(
     }
 
     @Composable
-    fun capacityView(modifier: Modifier, isLoading:  MutableState<Boolean>, trioBrief: TrioBrief?){
+    fun capacityView(modifier: Modifier, isLoaded:  MutableState<Boolean>, trioBrief: TrioBrief?){
         // Each box keeps its own loading composition and its own infinite progress, so the
         // spinners are not synchronised.
         val composition by rememberLottieComposition(spec = LottieCompositionSpec.RawRes(R.raw.loading))
@@ -427,7 +427,7 @@ fun shortView(
                 modifier = Modifier
                     .fillMaxSize()
             ) {
-                capacityViewContent(isLoading, trioBrief, progress, composition)
+                capacityViewContent(isLoaded, trioBrief, progress, composition)
             }
         }
     }
@@ -462,7 +462,7 @@ fun shortView(
 
 
     @Composable
-    fun finalCapacityView(modifier: Modifier, isLoading:  MutableState<Boolean>, trioBrief: TrioBrief?){
+    fun finalCapacityView(modifier: Modifier, isLoaded:  MutableState<Boolean>, trioBrief: TrioBrief?){
         val composition by rememberLottieComposition(spec = LottieCompositionSpec.RawRes(R.raw.loading))
         val progress by animateLottieCompositionAsState(
             composition = composition,
@@ -482,7 +482,7 @@ fun shortView(
                 modifier = Modifier
                     .fillMaxSize()
             ) {
-                finalCapacityViewContent(isLoading, trioBrief, progress, composition)
+                finalCapacityViewContent(isLoaded, trioBrief, progress, composition)
             }
         }
     }
@@ -499,7 +499,7 @@ fun codeCardContent(
     index: Int,
     archive: Map<Int, CodeCardData>?,
     userSection: Section,
-    isLoading: MutableState<Boolean>,
+    isLoaded: MutableState<Boolean>,
     trioBrief: TrioBrief?,
     userScore: Double
 ) {
@@ -513,7 +513,7 @@ fun codeCardContent(
             CodeCardLayout(80.dp, showIndex, code, index, archive)
         }
         AnimatedContent(expanded.value, transitionSpec = CodeCardTransform) {
-            CodeCardAnimatedContent(it, scopeIndex, expanded, rotationIndex, isP7Available, code, userGovernorat, userSection, isLoading, trioBrief, userScore, density)
+            CodeCardAnimatedContent(it, scopeIndex, expanded, rotationIndex, isP7Available, code, userGovernorat, userSection, isLoaded, trioBrief, userScore, density)
         }
     }
 }
@@ -527,7 +527,7 @@ fun ConstraintLayoutScope.expandedViewContent(
     screenWidth: Dp,
     isP7Available: Boolean,
     userGovernorat: Governorat,
-    isLoading: MutableState<Boolean>,
+    isLoaded: MutableState<Boolean>,
     trioBrief: TrioBrief?,
     userScore: Double,
     rotationIndex: Animatable<Float, AnimationVector1D>,
@@ -538,9 +538,9 @@ fun ConstraintLayoutScope.expandedViewContent(
     foldIcon(Modifier.constrainAs(icon, TopStartConstraints), rotationIndex, scopeIndex, expanded)
     val modifier = Modifier.constrainAs(views) { top.linkTo(icon.bottom) }
     when {
-        screenWidth < 340.dp -> screenSmallView(isP7Available, code, userGovernorat, modifier, isLoading, trioBrief, userScore)
-        screenWidth < 500.dp -> screenNormalView(isP7Available, code, userGovernorat, modifier, isLoading, trioBrief, userScore)
-        else -> screenLargeView(isP7Available, code, userGovernorat, modifier, isLoading, trioBrief, userScore)
+        screenWidth < 340.dp -> screenSmallView(isP7Available, code, userGovernorat, modifier, isLoaded, trioBrief, userScore)
+        screenWidth < 500.dp -> screenNormalView(isP7Available, code, userGovernorat, modifier, isLoaded, trioBrief, userScore)
+        else -> screenLargeView(isP7Available, code, userGovernorat, modifier, isLoaded, trioBrief, userScore)
     }
 }
 
@@ -590,8 +590,8 @@ fun ConstraintLayoutScope.durationViewContent(disP: Disp) = tileContent("مدة 
 
 // The remaining places, with the loading animation until the brief is there
 @Composable
-fun ConstraintLayoutScope.finalCapacityViewContent(isLoading: MutableState<Boolean>, trioBrief: TrioBrief?, progress: Float, composition: LottieComposition?) {
-    if (isLoading.value) tileContent("الأماكن المتبقية", trioBrief?.remainingPlaces?.toString() ?: "", trioBrief?.year_remainingPlaces)
+fun ConstraintLayoutScope.finalCapacityViewContent(isLoaded: MutableState<Boolean>, trioBrief: TrioBrief?, progress: Float, composition: LottieComposition?) {
+    if (isLoaded.value) tileContent("الأماكن المتبقية", trioBrief?.remainingPlaces?.toString() ?: "", trioBrief?.year_remainingPlaces)
     else LottieAnimation(composition, { progress }, Modifier.size(70.dp).constrainAs(createRef(), CapacityIconConstraints()))
 }
 

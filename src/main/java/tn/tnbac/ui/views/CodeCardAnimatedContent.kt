@@ -25,7 +25,7 @@ internal fun AnimatedVisibilityScope.CodeCardAnimatedContent(
     code: Code,
     userGovernorat: Governorat,
     userSection: Section,
-    isLoading: MutableState<Boolean>,
+    isLoaded: MutableState<Boolean>,
     trioBrief: TrioBrief?,
     userScore: Double,
     density: Density
@@ -40,7 +40,7 @@ internal fun AnimatedVisibilityScope.CodeCardAnimatedContent(
                 code = code,
                 userGovernorat = userGovernorat,
                 userSection =  userSection,
-                isLoading = isLoading,
+                isLoaded = isLoaded,
                 trioBrief = trioBrief,
                 userScore = userScore
             )

@@ -41,7 +41,7 @@ import tn.tnbac.ui.theme.whiteBG
 
 // The last score tile of the expanded code card
 @Composable
-fun ConstraintLayoutScope.lastScoreViewContent(isLoading: MutableState<Boolean>, trioBrief: TrioBrief?, userScore: Double, progress: Float, composition: LottieComposition?) {
+fun ConstraintLayoutScope.lastScoreViewContent(isLoaded: MutableState<Boolean>, trioBrief: TrioBrief?, userScore: Double, progress: Float, composition: LottieComposition?) {
             run {
                 // The info reference is constrained in both loaded branches, but only one branch
                 // runs per pass, so it is constrained once.
@@ -53,9 +53,9 @@ fun ConstraintLayoutScope.lastScoreViewContent(isLoading: MutableState<Boolean>,
                     bottom.linkTo(topCard.top)
                     start.linkTo(topCard.start)
                 }, color = marine, fontSize = 12.sp, fontFamily = tajawal, fontWeight = FontWeight.Bold)
-                // The score details show while isLoading holds true; when it is false, the
+                // The score details show while isLoaded holds true; when it is false, the
                 // animation fills the card.
-                if (isLoading.value) {
+                if (isLoaded.value) {
                     // a remaining-places value of 99 marks a brief loaded without connection
                     if (trioBrief != null && trioBrief.year_remainingPlaces == 99) {
                         // Centred on the parent rather than on the card.

@@ -89,7 +89,7 @@ class StudyPortalFetchTest {
         val vm = AllTrioBriefViewModel(AllTrioBriefRepository())
         vm.getAllTrioBriefData(context, url, mutableStateOf(true))
         val trios = await(vm.getAllTrioBriefData)
-        assertTrue(vm.isLoading.value)
+        assertTrue(vm.isLoaded.value)
         assertEquals(setOf(10102, 11102, 40102), trios.keys)
         val t = trios.getValue(10102)
         assertEquals(Section.SP, t.section)
@@ -260,11 +260,11 @@ class StudyPortalFetchTest {
         val logoVm = LogoLoaderViewModel(LogoLoaderRepository())
         logoVm.getLogoLoaderData(context, urlInstitutLogo(Faculte.ENIT))
         val deadline = System.currentTimeMillis() + 20_000
-        while (!logoVm.isLoading.value && System.currentTimeMillis() < deadline) {
+        while (!logoVm.isLoaded.value && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(5)
         }
-        assertTrue(logoVm.isLoading.value)
+        assertTrue(logoVm.isLoaded.value)
         assertNull(logoVm.getLogoLoaderData.value)
     }
 }

@@ -46,7 +46,7 @@ class CardsTest {
         val fiche = Fiche(mapOf(), mapOf(), Section.L, Session.PRINCIPALE, Governorat.Tunis, LocalDate.of(2005, 1, 1),
             false, Genre.Male, Matiere.EM_EducationMusicale, mutableMapOf(), mutableMapOf())
         compose.setContent {
-            codeCard(Code.C_10101, fiche, isLoading = mutableStateOf(true), trioBrief = null, modifier = Modifier, navController = rememberNavController())
+            codeCard(Code.C_10101, fiche, isLoaded = mutableStateOf(true), trioBrief = null, modifier = Modifier, navController = rememberNavController())
         }
         compose.onNodeWithText("10101").assertExists()
         compose.onNodeWithText(Code.C_10101.disp.ar).assertExists()

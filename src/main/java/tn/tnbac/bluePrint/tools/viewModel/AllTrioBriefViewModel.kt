@@ -17,7 +17,7 @@ import tn.tnbac.bluePrint.tools.repository.AllTrioBriefRepository
 
 class AllTrioBriefViewModel @Inject constructor(private val allTrioBriefRepository: AllTrioBriefRepository):ViewModel() {
 
-    var isLoading = mutableStateOf(false)
+    var isLoaded = mutableStateOf(false)
 
     private val _getAllTrioBriefData = MutableLiveData<Map<Int, TrioBrief>>()
     var getAllTrioBriefData: LiveData<Map<Int, TrioBrief>> = _getAllTrioBriefData
@@ -31,7 +31,7 @@ class AllTrioBriefViewModel @Inject constructor(private val allTrioBriefReposito
         // A result with no data becomes an empty map, so observers never receive null.
         val mediator = MediatorLiveData<VolleyResponse<Map<Int, TrioBrief>>>().apply {
             this.addSource(getAllTrioBriefResult) { result ->
-                isLoading.value = true
+                isLoaded.value = true
 
                 // Handle the result here (update data)
                 _getAllTrioBriefData.value = result.data ?: emptyMap()

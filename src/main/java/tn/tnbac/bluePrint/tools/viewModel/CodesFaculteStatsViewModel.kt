@@ -18,7 +18,7 @@ import tn.tnbac.bluePrint.tools.repository.CodesFaculteStatsRepository
 class CodesFaculteStatsViewModel @Inject constructor(private val codesFaculteStatsRepository: CodesFaculteStatsRepository
 ):ViewModel() {
     @Stable
-    var isLoading: MutableState<Boolean> = mutableStateOf(false)
+    var isLoaded: MutableState<Boolean> = mutableStateOf(false)
     private var _getCodesFaculteStatsData = MutableLiveData<Map<Int, CodesFaculteStats>>()
     @Stable
     var getCodesFaculteStatsData : MutableLiveData<Map<Int, CodesFaculteStats>> = _getCodesFaculteStatsData
@@ -28,9 +28,9 @@ class CodesFaculteStatsViewModel @Inject constructor(private val codesFaculteSta
         val codeFaculteStatsResponse = codesFaculteStatsRepository.getCodeFaculteStatsResponse(context,url)
         val data = MediatorLiveData<VolleyResponse<Map<Int, CodesFaculteStats>>>().apply {
             addSource(codeFaculteStatsResponse) {
-                // `isLoading` turns true once any response arrives and is not reset in this class.
+                // `isLoaded` turns true once any response arrives and is not reset in this class.
                 // So it marks a fetch that has returned, not one in progress.
-                this@CodesFaculteStatsViewModel.isLoading.value = true
+                this@CodesFaculteStatsViewModel.isLoaded.value = true
                 this@CodesFaculteStatsViewModel._getCodesFaculteStatsData.value = it.data
 
             }

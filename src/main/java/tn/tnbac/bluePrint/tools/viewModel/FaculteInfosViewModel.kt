@@ -20,7 +20,7 @@ import tn.tnbac.bluePrint.tools.repository.FaculteInfosRepository
 class FaculteInfosViewModel  @Inject constructor(private val faculteInfosRepository: FaculteInfosRepository
 ):ViewModel() {
     @Stable
-    var isLoading: MutableState<Boolean> = mutableStateOf(false)
+    var isLoaded: MutableState<Boolean> = mutableStateOf(false)
     private var _getFacInfosData = MutableLiveData<FaculteInfos>()
     /**
      * Exposed as read-only `LiveData`. Only this view model writes, through `_getFacInfosData`.
@@ -34,7 +34,7 @@ class FaculteInfosViewModel  @Inject constructor(private val faculteInfosReposit
             addSource(faculteInfosResponse) {
                 // Becomes true when a response arrives, whatever its outcome, and is not cleared
                 // here.
-                this@FaculteInfosViewModel.isLoading.value = true
+                this@FaculteInfosViewModel.isLoaded.value = true
                 // A response without data publishes `facultyInfosEmpty` instead of null. Each
                 // emission therefore delivers a FaculteInfos to observers.
                 this@FaculteInfosViewModel._getFacInfosData.value = it.data?: facultyInfosEmpty

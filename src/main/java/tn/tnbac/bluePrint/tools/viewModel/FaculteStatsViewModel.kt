@@ -16,7 +16,7 @@ import tn.tnbac.bluePrint.tools.repository.FaculteStatsRepository
 class FaculteStatsViewModel @Inject constructor(
     private val faculteStatsRepository: FaculteStatsRepository
 ) : ViewModel() {
-    var isLoading = mutableStateOf(false)
+    var isLoaded = mutableStateOf(false)
     private val mutableFaculteStats = MutableLiveData<FaculteStats>()
     /**
      * Read-only view of mutableFaculteStats for observers; only the source callback below writes
@@ -33,7 +33,7 @@ class FaculteStatsViewModel @Inject constructor(
             // Every value the repository posts is copied into the exposed LiveData; a response
             // without data becomes emptyFaculteStats instead of null.
             addSource(faculteStatsResponse) {
-                isLoading.value = true
+                isLoaded.value = true
                 mutableFaculteStats.value =
                 it.data?: emptyFaculteStats
             }

@@ -15,7 +15,7 @@ class LogoLoaderViewModel @Inject constructor(
     private val logoLoaderRepository: LogoLoaderRepository
 ) : ViewModel() {
 
-    var isLoading = mutableStateOf(false)
+    var isLoaded = mutableStateOf(false)
     private val mutableLogoLoader = MutableLiveData<ImageBitmap>()
     /**
      * Read-only view of mutableLogoLoader for observers; only the source callback below writes to
@@ -28,8 +28,8 @@ class LogoLoaderViewModel @Inject constructor(
 
         MediatorLiveData<VolleyResponse<ImageBitmap>>().apply {
             addSource(logoResponse){
-                isLoading.value = true
-                // An Error carries no bitmap: the last logo (if any) stays, and isLoading tells the
+                isLoaded.value = true
+                // An Error carries no bitmap: the last logo (if any) stays, and isLoaded tells the
                 // screen the answer came.
                 it.data?.let { logo -> mutableLogoLoader.value = logo }
             }

@@ -15,7 +15,7 @@ import tn.tnbac.bluePrint.tools.repository.TrioBriefRepository
 class TrioBriefViewModel @Inject constructor(
     private val trioBriefRepository: TrioBriefRepository
 ): ViewModel() {
-    var isLoading = mutableStateOf(false)
+    var isLoaded = mutableStateOf(false)
     private val mutableTrioBrief = MutableLiveData<TrioBrief>()
     /**
      * Read-only view of mutableTrioBrief for observers; only the source callback below writes to
@@ -29,7 +29,7 @@ class TrioBriefViewModel @Inject constructor(
 
         MediatorLiveData<VolleyResponse<TrioBrief>>().apply {
             addSource(trioBriefResponse){
-                isLoading.value=true
+                isLoaded.value=true
                 // A response without data is replaced by a fixed placeholder TrioBrief, so
                 // observers never receive null through this path.
                 mutableTrioBrief.value = it.data?: TrioBrief(99999,Section.L,0.0,99,0,99,0,99,0.0,99)

@@ -66,7 +66,7 @@ fun aboutFacultyScreen(faculty: Faculte, navController: NavHostController) {
     val facultyInfo = model.getFacInfosData.observeAsState(facultyInfosEmpty)
     // Reading .value of this state during composition makes the items recompose when the loading
     // flag changes.
-    val isInfosLoaded: MutableState<Boolean> = model.isLoading
+    val isInfosLoaded: MutableState<Boolean> = model.isLoaded
 
     // Within this provider every "start" constraint and padding below resolves to the right edge,
     // and "end" to the left.
@@ -96,7 +96,7 @@ fun contactItem(faculty: Faculte, facultyInfo: State<FaculteInfos?>, isInfosLoad
     val model: LogoLoaderViewModel = viewModel(factory = factory)
     val url = urlInstitutLogo(faculty)
     val logo = model.getLogoLoaderData.observeAsState()
-    val isLogoLoaded: MutableState<Boolean> = model.isLoading
+    val isLogoLoaded: MutableState<Boolean> = model.isLoaded
 
     // Invisible list, only used to start loading the logo
     LazyColumn(modifier = Modifier.size(0.dp)) {

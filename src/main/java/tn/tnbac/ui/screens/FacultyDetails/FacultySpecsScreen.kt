@@ -130,8 +130,8 @@ fun facultySpecsScreen(faculty: Faculte, fiche: Fiche, navController: NavHostCon
     val facultyStats = faculteStatsViewModel.getFaculteStatsData.observeAsState()
     val codesStats = codesFaculteStatsViewModel.getCodesFaculteStatsData.observeAsState()
 
-    val isStatsLoaded = faculteStatsViewModel.isLoading
-    val isCodesLoaded = codesFaculteStatsViewModel.isLoading
+    val isStatsLoaded = faculteStatsViewModel.isLoaded
+    val isCodesLoaded = codesFaculteStatsViewModel.isLoaded
 
     val sortingType = remember {
         mutableStateOf(SortingType.SECTIONCAPACITY)

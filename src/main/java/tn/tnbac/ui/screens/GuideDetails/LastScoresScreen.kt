@@ -134,8 +134,8 @@ fun lastScoresScreen(
         lsYear.element = it.year_lastScore
         diff.element = score - it.lastScore
     }
-    // isLoading turns true when the briefs are in; the archive cards take the opposite flag, true while loading.
-    val briefsLoaded = allTrioBriefViewModel.isLoading
+    // isLoaded turns true when the briefs are in; the archive cards take the opposite flag, true while loading.
+    val briefsLoaded = allTrioBriefViewModel.isLoaded
     val archiveLoading = mutableStateOf(!archiveScoresViewModel.isDataLoaded.value)
     // Codes with no scores are dropped, so the discipline's list gets only codes that have some.
     val archiveDisp = remember { derivedStateOf { archive_disp.value?.mapNotNull { (id, dispScores) -> dispScores?.let { id to it } }?.toMap() } }
