@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package tn.tnbac.ui.screens
 
 import androidx.compose.animation.animateColorAsState
@@ -68,19 +70,17 @@ class ConstraintLayoutContent(
         )
 
         Box(
-            modifier = scope
-                .constrainAs(
-                    Modifier
-                        .size(50.dp)
-                        .background(backgroundColor),
-                    boxRef
-                ) {
+            modifier = with(scope) {
+                Modifier
+                    .size(50.dp)
+                    .background(backgroundColor)
+                    .constrainAs(boxRef) {
                     // Linking top and bottom to the parent centers the fixed 50 dp box vertically,
                     // pinned to the end edge.
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)
                     end.linkTo(parent.end)
-                },
+                } },
             contentAlignment = Alignment.Center
         ) {
             // Equality covers selection and composition as well as text, so the close button shows
@@ -131,11 +131,8 @@ class ConstraintLayoutContent(
                 textAlign = TextAlign.Center
             ),
             singleLine = true,
-            modifier = scope
-                .constrainAs(
-                    Modifier,
-                    fieldRef
-                ) {
+            modifier = with(scope) { Modifier
+                .constrainAs(fieldRef) {
                     // The field spans from the parent's start to the box's start, so it takes all
                     // the width the box leaves.
                     linkTo(
@@ -144,7 +141,7 @@ class ConstraintLayoutContent(
                         bottom = parent.bottom,
                         end = boxRef.start
                     )
-                }
+                } }
                 .fillMaxHeight()
         )
 

@@ -122,8 +122,8 @@ fun loadingTrioBriefSuggPScreen(
                 // kept alongside new briefs.
                 Paper.book().delete(PaperKey.AllBriefs.key)
                 Paper.book().delete(PaperKey.SuggPrincipalSorted.key)
-                // These loads run in the screen's remembered scope, which is cancelled when the
-                // screen leaves composition.
+                // These loads run in the screen's remembered scope; their answer is dropped when
+                // the screen leaves the back stack.
                 coroutineScope.launch {
                     refreshTrioBriefs(
                         context = context,
@@ -195,11 +195,12 @@ fun loadTrioBriefs(
     isDataLoaded: MutableState<Boolean>,
     isFullScreen: MutableState<Boolean>
 ) {
-    AllTrioBriefRepository().getAllTrioBriefResponse(context, remoteUrl).observeForever { response ->
+    // Observed for the loader's back-stack entry: once the screen is gone, its answer is dropped.
+    AllTrioBriefRepository().getAllTrioBriefResponse(context, remoteUrl).observe(navController.currentBackStackEntry!!) { response ->
         allBriefs.value = (response.data ?: emptyMap()).toMutableMap()
         if (allBriefs.value.isEmpty()) {
             navController.popBackStack()
-            return@observeForever
+            return@observe
         }
         Paper.book().write(PaperKey.AllBriefs.key, allBriefs.value)
         sortAllBrief(allBriefs.value, fiche)

@@ -300,12 +300,11 @@ fun shortView(
         ) {
             val (userScoreView, lastScoreView, capacityView, durationView, finalCapacityView, p7View) = createRefs()
 
-            // These absolute guidelines ignore the right-to-left direction set in codeCard. One
-            // sits 33% in from the right edge and the other 33% in from the left, which splits the
-            // width into three columns. On a 360dp layout they land about 119dp and 241dp from the
-            // left edge.
-            val firstGuide = createGuidelineFromAbsoluteRight(0.33f)
-            val secondGuide = createGuidelineFromAbsoluteLeft(0.33f)
+            // One guideline sits 33% in from the end and the other 33% in from the start, which
+            // splits the width into three columns; like the links, they follow the right-to-left
+            // direction set in codeCard.
+            val firstGuide = createGuidelineFromEnd(0.33f)
+            val secondGuide = createGuidelineFromStart(0.33f)
 
             userScoreView(isP7Available, Modifier.constrainAs(userScoreView, NormalParentEndLineConstraint(firstGuide)), userScore)
             lastScoreView(

@@ -353,11 +353,10 @@ fun screenLargeViewLocal(isP7Available: Boolean, codeCardData: CodeCardData, fic
             .fillMaxWidth()
             .wrapContentHeight()) {
         val (userScore, lastScore, capacity, duration, finalCapacity, p7) = createRefs()
-        // Absolute guidelines ignore layout direction, while the start and end links below do not.
-        // One guideline is a third of the width in from the right, the other a third in from the
-        // left, which gives three columns.
-        val hGuideLine1 = createGuidelineFromAbsoluteRight(0.33f)
-        val hGuideLine2 = createGuidelineFromAbsoluteLeft(0.33f)
+        // One guideline is a third of the width in from the end, the other a third in from the
+        // start, which gives three columns; like the links below, they follow the layout direction.
+        val hGuideLine1 = createGuidelineFromEnd(0.33f)
+        val hGuideLine2 = createGuidelineFromStart(0.33f)
         // Two rows of three. The second row hangs from userScore's bottom, which again relies on
         // equal tile heights.
         userScoreViewLocal(isP7Available, Modifier.constrainAs(userScore){

@@ -2,15 +2,20 @@ package tn.tnbac.ui.details
 
 import android.os.Looper
 import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.navigation.NavHostController
 import com.sun.net.httpserver.HttpServer
 import io.paperdb.Paper
@@ -84,6 +89,14 @@ class GuideDetailsTest {
         compose.onNodeWithText("114").assertExists()
         compose.onAllNodesWithText("96.77", substring = true, useUnmergedTree = true).fetchSemanticsNodes().let { assertTrue(it.isNotEmpty()) }
         compose.onAllNodesWithText("99.64", substring = true, useUnmergedTree = true).fetchSemanticsNodes().let { assertTrue(it.isNotEmpty()) }
+        // The toggle under the discipline's codes opens its whole ranked list.
+        val others = { compose.onAllNodesWithText("30101").fetchSemanticsNodes().size }
+        compose.onAllNodes(hasScrollToIndexAction() and hasAnyDescendant(hasText("Archive"))).onLast().performScrollToIndex(4)
+        settle()
+        val collapsed = others()
+        compose.onNodeWithText("شوف القائمة كاملة").performClick()
+        settle()
+        assertTrue(others() > collapsed)
 
         // Capacities: 50 places for L in 2023, none left for the final round of 2022.
         openTab("طاقة الإستيعاب")
@@ -92,7 +105,6 @@ class GuideDetailsTest {
         // The final round's archive, year by year, once it is in.
         assertTrue(compose.onAllNodesWithText("19 : ", substring = true).fetchSemanticsNodes().isNotEmpty())
         // The arrow under the discipline's card opens the capacities of its other codes.
-        val others = { compose.onAllNodesWithText("30101").fetchSemanticsNodes().size }
         val before = others()
         compose.onAllNodes(hasClickAction() and hasContentDescription("")).onFirst().performClick()
         settle()

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.getBoundsInRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -120,6 +121,8 @@ class IntroQuestionnaireTest {
         click(hasClickAction())                       // 0: the welcome page's round button
         click(hasText(section.ar))                    // 1: section
         click(hasText("التالي"))                       // 2: birthday, the pickers as they stand
+        val (male, female) = listOf("ذكر", "أنثى").map { compose.onNode(hasText(it)).getBoundsInRoot() }
+        assertTrue("$male $female", male.top == female.top && female.right < male.left) // the two choices side by side
         click(hasText("أنثى"))                         // 3: gender
         click(hasText(Governorat.Nabeul.name))        // 4: governorate
         click(hasText(session))                       // 5: session

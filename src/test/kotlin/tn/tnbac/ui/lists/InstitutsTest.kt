@@ -5,6 +5,7 @@ import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.sun.net.httpserver.HttpServer
@@ -55,6 +56,8 @@ class InstitutsTest {
         // Specs: the summary and the programmes of the user's section, by whole code id
         compose.onNodeWithText("التخصصات").performClick()
         compose.awaitText("370")
+        // its three numbers stand on one line: the section's places too
+        assertEquals(compose.onNodeWithText("370").getBoundsInRoot().top, compose.onAllNodesWithText("210").onFirst().getBoundsInRoot().top)
         compose.awaitText("10629")
         compose.awaitText("157.81")
     }

@@ -17,6 +17,10 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.navigation.NavHostController
 import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URL
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -218,5 +222,32 @@ class SuggestionsTest {
         val nav = launchAppForNav(compose) { seedUser(Section.M, grade = 14.0) }
         server.stop(0)
         assertEquals("home", compose.openSuggestions(nav))
+    }
+
+    @Test
+    fun leavingTheLoaderBeforeTheBriefsArriveStaysHome() {
+        val nav = launchAppForNav(compose) { seedUser(Section.M, grade = 14.0) }
+        // The briefs' answer is held until the user has gone back from the loader.
+        val gate = CountDownLatch(1)
+        val portal = System.getProperty("tnbac.mainUrl")
+        val held = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        held.createContext("/") { exchange ->
+            gate.await()
+            val body = URL(portal + exchange.requestURI.rawQuery).readBytes()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        held.executor = Executors.newCachedThreadPool()
+        held.start()
+        System.setProperty("tnbac.mainUrl", "http://127.0.0.1:${held.address.port}/v4/?")
+        compose.settle(3_000)
+        compose.onNodeWithText("إقتراحات").performScrollTo().performClick()
+        compose.settle(1_000)
+        assertEquals("loadingsuggp", nav.currentPath())
+        compose.runOnUiThread { (nav.context as ComponentActivity).onBackPressedDispatcher.onBackPressed() }
+        gate.countDown()
+        repeat(30) { compose.settle(100); Thread.sleep(50) }
+        held.stop(0)
+        assertEquals("home", nav.currentPath())
     }
 }

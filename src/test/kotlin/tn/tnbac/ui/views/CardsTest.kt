@@ -10,6 +10,9 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.getBoundsInRoot
+import androidx.compose.ui.unit.dp
+import org.junit.Assert.assertTrue
 import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ApplicationProvider
 import io.paperdb.Paper
@@ -19,6 +22,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import tn.tnbac.bluePrint.forUser.Fiche
 import tn.tnbac.bluePrint.forUser.Genre
 import tn.tnbac.bluePrint.forUser.Session
@@ -88,4 +92,32 @@ class CardsTest {
         compose.onNodeWithContentDescription("see more").performClick()
         compose.onNodeWithText("العنوان").assertExists()
     }
+
+    @Test
+    @Config(qualifiers = "w600dp-h900dp")
+    fun aWideStoredCodeCardsTilesStandInThreeColumns() {
+        val data = CodeCardData(10101, 150.5, 140.25, 24, 10.25, Duration.Ans_3, true, Governorat.Tunis, 120, 7, 24, 24)
+        compose.setContent { codeCardLocal(data, fiche(), modifier = Modifier, navController = rememberNavController()) }
+        assertThreeColumns()
+    }
+
+    @Test
+    @Config(qualifiers = "w600dp-h900dp")
+    fun aWideCodeCardsTilesStandInThreeColumns() {
+        compose.setContent {
+            codeCard(Code.C_10101, fiche(), isLoaded = mutableStateOf(true), trioBrief = null, modifier = Modifier, navController = rememberNavController())
+        }
+        assertThreeColumns()
+    }
+
+    /** Opened, the card's first row holds the duration, the last score and the user's score, a column each (150 dp tiles). */
+    private fun assertThreeColumns() {
+        compose.onAllNodesWithContentDescription("see more").onFirst().performClick()
+        val centre = { title: String -> compose.onNodeWithText(title, substring = true).getBoundsInRoot().let { (it.left + it.right) / 2 } }
+        val (duration, last, user) = listOf("مدة الدراسة", "آخر سكور", "سكورك").map(centre)
+        assertTrue(duration - last > 150.dp && last - user > 150.dp)
+    }
+
+    private fun fiche() = Fiche(mapOf(), mapOf(), Section.L, Session.PRINCIPALE, Governorat.Tunis, LocalDate.of(2005, 1, 1),
+        false, Genre.Male, Matiere.EM_EducationMusicale, mutableMapOf(), mutableMapOf())
 }

@@ -95,10 +95,8 @@ fun FacultySpecsSummaryContent(
         Text(
             modifier = Modifier
                 .constrainAs(textCap_Sec) {
-                    // Linking both top and bottom to the parent centres this number vertically
-                    // within the layout's height.
+                    // Like the other two numbers, this one sits at the top of the layout.
                     top.linkTo(parent.top)
-                    bottom.linkTo(parent.bottom)
                     end.linkTo(parent.end)
                     start.linkTo(gBias12)
                     end.linkTo(gBias32)

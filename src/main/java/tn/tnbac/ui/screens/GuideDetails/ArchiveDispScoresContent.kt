@@ -120,8 +120,9 @@ internal fun ArchiveDispScoresContent(
                 shape = RoundedCornerShape(0.dp),
                 backgroundColor = marine,
             ) {
-                // This card gets the same selectedScoresType state that drives the sort above.
-                CardContent(selectedScoresType,interactionSource)
+                // This card gets the same selectedScoresType state that drives the sort above, and
+                // the isListShowed state that shows the whole list.
+                CardContent(selectedScoresType,interactionSource,isListShowed)
             }
         }
     }
@@ -130,9 +131,11 @@ internal fun ArchiveDispScoresContent(
 // Which score the discipline's list is sorted by.
 enum class ScoresType { FIRST, LAST }
 
-// The two score-type labels under the list; a tap on one sorts the list by that score.
+// The two score-type labels under the list; a tap on one sorts the list by that score. The
+// toggle shows or hides the whole list.
 @Composable
-private fun CardContent(selectedScoresType: MutableState<ScoresType>, interactionSource: MutableInteractionSource) {
+private fun CardContent(selectedScoresType: MutableState<ScoresType>, interactionSource: MutableInteractionSource,
+                        isListShowed: MutableState<Boolean>) {
     val firstTextColor = animateColorAsState(if (selectedScoresType.value == ScoresType.FIRST) amber else Color.White)
     val lastTextColor = animateColorAsState(if (selectedScoresType.value == ScoresType.LAST) amber else Color.White)
     Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
@@ -142,6 +145,7 @@ private fun CardContent(selectedScoresType: MutableState<ScoresType>, interactio
         Box(Modifier.clickable(interactionSource, null, onClick = { SelectLastScoresType(selectedScoresType)() })) {
             LastTextLabel(selectedScoresType, lastTextColor)
         }
+        ToggleListTextContent(isListShowed)()
     }
 }
 

@@ -40,7 +40,7 @@ class ConclusionScreenContent(
                 modifier = Modifier
                     .padding(start = 16.dp, bottom = 8.dp, top = 8.dp, end = 0.dp)
                     .constrainAs(moyen, remember(ver1) {
-                        ConclusionScreenStartConstraint(ver1)
+                        ConclusionRowConstraints(ver1)
                     }
                     ),
                 color = marine,

@@ -36,7 +36,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.ConstraintLayout
 import tn.tnbac.R
 import tn.tnbac.bluePrint.forUser.Genre
@@ -97,7 +96,6 @@ fun genderScreen(
                 btnMale,
                 btnFemale,
             ) = createRefs()
-            var btnGuideLine = createVerticalChain(btnMale,btnFemale, chainStyle = ChainStyle.Packed(0.2f))
             // Guideline at 30% of the padded height. Both buttons rest their bottom edge on it.
             var topGuideLine = createGuidelineFromTop(0.3f)
             Image(painterResource(R.drawable.im_launch_screen_user_gender), null,
