@@ -47,10 +47,8 @@ class CardsTest {
 
     @Test
     fun codeCardShowsTheProgrammeAndOpensIntoItsTiles() {
-        val fiche = Fiche(mapOf(), mapOf(), Section.L, Session.PRINCIPALE, Governorat.Tunis, LocalDate.of(2005, 1, 1),
-            false, Genre.Male, Matiere.EM_EducationMusicale, mutableMapOf(), mutableMapOf())
         compose.setContent {
-            codeCard(Code.C_10101, fiche, isLoaded = mutableStateOf(true), trioBrief = null, modifier = Modifier, navController = rememberNavController())
+            codeCard(Code.C_10101, fiche(), isLoaded = mutableStateOf(true), trioBrief = null, modifier = Modifier, navController = rememberNavController())
         }
         compose.onNodeWithText("10101").assertExists()
         compose.onNodeWithText(Code.C_10101.disp.ar).assertExists()
@@ -64,10 +62,8 @@ class CardsTest {
 
     @Test
     fun storedCodeCardShowsTheProgrammeAndItsFigures() {
-        val fiche = Fiche(mapOf(), mapOf(), Section.L, Session.PRINCIPALE, Governorat.Tunis, LocalDate.of(2005, 1, 1),
-            false, Genre.Male, Matiere.EM_EducationMusicale, mutableMapOf(), mutableMapOf())
         val data = CodeCardData(10101, 150.5, 140.25, 24, 10.25, Duration.Ans_3, true, Governorat.Tunis, 120, 7, 24, 24)
-        compose.setContent { codeCardLocal(data, fiche, modifier = Modifier, navController = rememberNavController()) }
+        compose.setContent { codeCardLocal(data, fiche(), modifier = Modifier, navController = rememberNavController()) }
         compose.onNodeWithText("10101").assertExists()
         compose.onNodeWithText(Code.C_10101.disp.ar).assertExists()
         compose.onAllNodesWithContentDescription("see more").onFirst().performClick()
