@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package tn.tnbac.ui.screens
 
 import androidx.compose.animation.AnimatedVisibility
@@ -34,7 +36,7 @@ private fun MarginSlidersConstraintLayout(
     onHelpersChanged: () -> Unit,
     isMarginChecked: MutableState<Boolean>,
     density: Density,
-   marginValue : Ref.ObjectRef<*>
+   marginValue : Ref.ObjectRef<MutableState<Float>>
 )  {
     // Read before reset so that a change in helper references made during this composition can be
     // detected afterwards.
@@ -103,7 +105,7 @@ private fun MarginSlidersConstraintLayout(
                     }
                 ) + shrinkVertically() + fadeOut()
             ) {
-                MarginSlidersContent(marginValue)
+                MarginValueContent(marginValue = marginValue.element)
             }
 
         }
